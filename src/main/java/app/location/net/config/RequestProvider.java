@@ -1,0 +1,5 @@
+package app.location.net.config;
+
+public interface RequestProvider {
+	HttpRequest createRequest();
+}

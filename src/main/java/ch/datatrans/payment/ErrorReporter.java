@@ -1,0 +1,7 @@
+package ch.datatrans.payment;
+
+interface ErrorReporter extends PaymentStatusSink, AliasPaymentCallback {
+
+    void reportError(Exception pe, String alias);
+
+}

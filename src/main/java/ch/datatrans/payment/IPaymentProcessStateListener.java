@@ -1,0 +1,5 @@
+package ch.datatrans.payment;
+
+public interface IPaymentProcessStateListener {
+	void paymentProcessStateChanged(PaymentProcessAndroid paymentProcess);
+}

@@ -1,0 +1,10 @@
+package ch.datatrans.payment;
+
+interface PaymentCallback
+{
+	void onSuccess(PaymentResult result);
+
+	void onError(Exception e, String redirectUrl);
+
+	void onCancelled();
+}

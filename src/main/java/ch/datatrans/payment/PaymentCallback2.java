@@ -1,0 +1,5 @@
+package ch.datatrans.payment;
+
+interface PaymentCallback2 {
+    void onResponse(PaymentHost paymentHost);
+}

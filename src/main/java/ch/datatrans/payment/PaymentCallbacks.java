@@ -1,0 +1,8 @@
+package ch.datatrans.payment;
+
+/**
+ * Group interface for payment callbacks
+ */
+
+interface PaymentCallbacks extends PaymentInputSink, PaymentOutputSink, PaymentStatusSink {
+}

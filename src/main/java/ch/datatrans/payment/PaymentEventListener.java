@@ -1,0 +1,11 @@
+package ch.datatrans.payment;
+
+/**
+ * Combines the callback interfaces used during a payment.
+ */
+interface PaymentEventListener extends
+        PaymentInputSink,
+        PaymentOutputSink,
+        PaymentActionSink,
+        AliasPaymentCallback {
+}

@@ -1,0 +1,4 @@
+package ch.datatrans.payment;
+
+interface PaymentEventListener2 extends PaymentInputSink, PaymentOutputSink, PaymentStatusSink, PaymentResultListener2 {
+}

@@ -1,0 +1,7 @@
+package ch.datatrans.payment;
+
+interface PaymentListener2 {
+    void onError(Exception exception, String str);
+
+    void onSuccess(String str);
+}

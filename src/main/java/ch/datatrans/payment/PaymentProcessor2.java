@@ -1,0 +1,10 @@
+package ch.datatrans.payment;
+
+import java.util.List;
+
+interface PaymentProcessor2 extends PaymentOutputSink {
+    
+    void processPayment(Payment payment, List<PaymentMethod> paymentMethods, PaymentConfig config);
+    
+    void processAlias(AliasRequest aliasRequest, PaymentConfig config);
+}

@@ -1,0 +1,5 @@
+package ch.datatrans.payment;
+
+interface PaymentStatusSink {
+    void onRedirect(String url);
+}

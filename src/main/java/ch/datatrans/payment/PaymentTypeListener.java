@@ -1,0 +1,6 @@
+package ch.datatrans.payment;
+
+interface PaymentTypeListener extends PaymentErrorListener, PaymentEventSink
+{
+	void onTypeSelected(PaymentMethodType paymentMethodType);
+}

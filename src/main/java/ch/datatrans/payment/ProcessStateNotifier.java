@@ -1,0 +1,20 @@
+package ch.datatrans.payment;
+
+/**
+ * Forwards state changes to registered listeners
+ */
+class ProcessStateNotifier implements StateObserver {
+
+    final PaymentProcessAndroid process;
+
+    ProcessStateNotifier(PaymentProcessAndroid process) {
+        this.process = process;
+    }
+
+    @Override
+    public void notifyStateChanged(PaymentHost host) {
+        for (IPaymentProcessStateListener listener : PaymentProcessAndroid.getStateListeners(process)) {
+            listener.paymentProcessStateChanged(process);
+        }
+    }
+}

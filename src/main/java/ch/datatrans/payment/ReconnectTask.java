@@ -1,0 +1,17 @@
+package ch.datatrans.payment;
+
+class ReconnectTask implements Runnable
+{
+	final PaymentHost target;
+
+	ReconnectTask(PaymentHost target)
+	{
+		this.target = target;
+	}
+
+	@Override
+	public void run()
+	{
+		PaymentHost.reconnect(this.target);
+	}
+}

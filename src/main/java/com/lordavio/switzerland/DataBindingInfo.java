@@ -1,0 +1,4 @@
+package com.lordavio.switzerland;
+
+public class DataBindingInfo {
+}

@@ -1,0 +1,6 @@
+package com.lordavio.switzerland.app;
+
+import androidx.core.content.FileProvider;
+
+public class MyFileProvider extends FileProvider {
+}
