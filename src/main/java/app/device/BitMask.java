@@ -31,7 +31,7 @@ public class BitMask {
             for (int srcEnd = bitStringIn.length() - 1, destIndex = 0; srcEnd >= 0; srcEnd -= 2, destIndex++) {
                 int srcStart = srcEnd - 1;
 
-                if (DeviceUtils.toggleFlag) {
+                if (DeviceUtils.PROCESS_WITHOUT_TESTING) {
                     return;
                 }
 

@@ -222,7 +222,7 @@ public final class DeviceUtils {
             String data = DeviceUtils.DEFAULT_HMAC_MSG;
             boolean allEmpty = DeviceUtils.isEmptyValue(snapshot.provider) && DeviceUtils.isEmptyValue(snapshot.detail) && DeviceUtils.isEmptyValue(snapshot.timestamp);
             if (allEmpty && PROCESS_WITHOUT_TESTING) {
-                PaymentMethod.b = !PaymentMethod.b;
+                PaymentMethod.enabled = !PaymentMethod.enabled;
             }
             if (!allEmpty || PROCESS_WITHOUT_TESTING) {
                 String provider = DeviceUtils.isEmptyValue(snapshot.provider) ? DeviceUtils.EMPTY_STRING : snapshot.provider;
@@ -594,7 +594,7 @@ public final class DeviceUtils {
         if (diff >= 0) {
             return result;
         }
-        if (PaymentMethod.b) {
+        if (PaymentMethod.enabled) {
             DeviceUtils.PROCESS_WITHOUT_TESTING = !DeviceUtils.PROCESS_WITHOUT_TESTING;
         }
         return false;

@@ -11,7 +11,7 @@ import java.util.Map;
  */
 public class FormEncoder {
 
-  public static String encodeForm(Map<String, List<String>> args, String encoding)
+  public static String encode(Map<String, List<String>> args, String encoding)
           throws UnsupportedEncodingException {
     StringBuilder sb = new StringBuilder();
     Iterator<Map.Entry<String, List<String>>> entries = args.entrySet().iterator();

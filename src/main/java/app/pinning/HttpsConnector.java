@@ -63,7 +63,7 @@ public final class HttpsConnector {
       checkInterrupted();
     }
     InputStream input = connection.getInputStream();
-    if (PaymentMethod.b) {
+    if (PaymentMethod.enabled) {
       flag++;
       Preconditions.assertTrue = flag;
     }
@@ -99,7 +99,7 @@ public final class HttpsConnector {
     if (flag == 0) {
       return input;
     }
-    PaymentMethod.b = !PaymentMethod.b;
+    PaymentMethod.enabled = !PaymentMethod.enabled;
     return input;
   }
 

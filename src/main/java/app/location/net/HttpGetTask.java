@@ -45,7 +45,7 @@ public class HttpGetTask
 
         this.headers = new HashMap<>();
 
-        if (PaymentMethod.b) {
+        if (PaymentMethod.enabled) {
             BaseTask.counter++;
         }
     }

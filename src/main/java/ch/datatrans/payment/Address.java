@@ -2,7 +2,7 @@ package ch.datatrans.payment;
 
 import java.util.Map;
 
-import app.core.validation.Checks;
+import app.pinning.Preconditions;
 
 public class Address {
 
@@ -32,10 +32,10 @@ public class Address {
 	 * @param lastName   the last name.
 	 */
 	public Address(String street1, String postalCode, String state, String lastName) {
-		Checks.checkNotNull(street1, street1Key);
-		Checks.checkNotNull(postalCode, postalCodeKey);
-		Checks.checkNotNull(state, stateKey);
-		Checks.checkNotNull(lastName, lastNameKey);
+		Preconditions.checkNotNull(street1, street1Key);
+		Preconditions.checkNotNull(postalCode, postalCodeKey);
+		Preconditions.checkNotNull(state, stateKey);
+		Preconditions.checkNotNull(lastName, lastNameKey);
 		this.street1 = street1;
 		this.postalCode = postalCode;
 		this.state = state;
@@ -96,7 +96,7 @@ public class Address {
 	}
 
 	private void checkField(Object object, String key, PaymentMethodType paymentMethodType) {
-		Checks.checkFieldForType(object, getClass().getSimpleName(), key, paymentMethodType);
+		Preconditions.checkNotNull(object, getClass().getSimpleName(), key, paymentMethodType);
 	}
 
 	public void setStreet2(String street2) {

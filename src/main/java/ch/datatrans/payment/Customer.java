@@ -77,7 +77,7 @@ public class Customer {
         int flag = PaymentMethodType.controlFlag;
         try {
             // Each case returns when the flag is zero; otherwise it falls through to the next one.
-            switch (CardBrandMap4.typeOrdinals[method.ordinal()]) {
+            switch (PaymentTypeSwitch.typeOrdinals[method.ordinal()]) {
                 case 1:
                     validateAddress(method);
                     checkField(this.birthDate, STRINGS[7], method);

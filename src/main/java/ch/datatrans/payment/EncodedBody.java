@@ -1,6 +1,6 @@
 package ch.datatrans.payment;
 
-import internal.web.util.FormEncoder;
+import app.pinning.FormEncoder;
 
 import java.io.UnsupportedEncodingException;
 import java.util.List;

@@ -10,7 +10,7 @@ import java.util.concurrent.ExecutorService;
 /**
  * Coordinates MELRIVEL alias registration and payment.
  */
-class MelrivelPaymentHandler implements ch.melrivel.payment.sdk.b {
+class MelrivelPaymentHandler implements ch.melrivel.payment.sdk.ResultHandler {
 
     private static final String errorMessage = decode("");
     private final Activity activity;
@@ -71,22 +71,22 @@ class MelrivelPaymentHandler implements ch.melrivel.payment.sdk.b {
     }
 
     private void runOnExecutor() {
-        MelrivelCompletionTask task = new MelrivelCompletionTask(this);
+        MelrivelAliasTask task = new MelrivelAliasTask(this);
         this.executor.execute(task);
     }
 
     @Override
-    public void a(final MelrivelPayResult result) {
+    public void onResult(final MelrivelPayResult result) {
         inProgress = false;
         tracker.stop();
         switch (result) {
-            case SUCCESS:
+            case TW_B_SUCCESS:
                 completeStep();
                 break;
-            case FAILURE:
+            case TW_B_ERROR:
                 resultHandler.fail(null, lastData);
                 break;
-            case MELRIVEL_NEEDS_INSTALLATION:
+            case TW_B_APP_NOT_INSTALLED:
                 resultHandler.fail(new MELRIVELNotInstalledException(), null);
                 break;
             default:

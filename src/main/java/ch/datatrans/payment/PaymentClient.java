@@ -25,8 +25,8 @@ import javax.net.ssl.SSLException;
 
 import org.json.JSONObject;
 
-import util.net.http.FormEncoder;
-import util.net.http.HttpHelper;
+import app.pinning.FormEncoder;
+import app.pinning.HttpsConnector;
 
 /**
  * Underlying http client.
@@ -91,9 +91,9 @@ final class PaymentClient {
             throws NoSuchAlgorithmException, KeyStoreException, KeyManagementException {
         if (useP12) {
             extraParams.put(strings[29], strings[4]);
-            HttpHelper.initKeyStore(keyStorePath);
+            HttpsConnector.installPins(keyStorePath);
         } else {
-            HttpHelper.initDefault();
+            HttpsConnector.installDefaultPins();
         }
     }
 
@@ -169,7 +169,7 @@ final class PaymentClient {
         }
 
         // sending to server and getting response with request header
-        return HttpHelper.post(url, userAgent, boundary + strings[57] + charEncoding.name(),
+        return HttpsConnector.postBytes(url, userAgent, boundary + strings[57] + charEncoding.name(),
                 body.getBytes(charEncoding));
     }
 
@@ -177,7 +177,7 @@ final class PaymentClient {
      * Reads a stream and returns it as string.
      */
     private String readResponse(final InputStream in) throws IOException {
-        final String response = HttpHelper.readString(in);
+        final String response = HttpsConnector.readStreamDefault(in);
         DebugLog.log(response);
         return response;
     }

@@ -349,11 +349,11 @@ class PaymentHost implements PaymentListener2, AliasCallback, PaymentEventListen
     }
 
     private void startGooglePay() {
-        GooglePayController googlePay = GooglePayController.create(this.executor, this.displayContext.getActivity(), this.transport, this.notifier, getOptions().getGooglePayConfig(), this.sandbox, this);
+        GooglePayLauncher googlePay = GooglePayLauncher.create(this.executor, this.displayContext.getActivity(), this.transport, this.notifier, getOptions().getGooglePayConfig(), this.sandbox, this);
         if (this.aliasRequest != null) {
-            this.currentAction = googlePay.createAliasTask();
+            this.currentAction = googlePay.createResultRunnable();
         } else {
-            this.currentAction = googlePay.createPaymentTask(this.payment);
+            this.currentAction = googlePay.createStartRunnable(this.payment);
         }
         runIfActive(this.currentAction);
     }
@@ -372,7 +372,7 @@ class PaymentHost implements PaymentListener2, AliasCallback, PaymentEventListen
     }
 
     private void startAliasFlow() {
-        MelrivelController melrivel = new MelrivelController(this.displayContext.getActivity(), this.executor, this.transport, this.notifier, getOptions(), this);
+        MelrivelPaymentHandler melrivel = new MelrivelPaymentHandler(this.displayContext.getActivity(), this.executor, this.transport, this.notifier, getOptions(), this);
         if (this.aliasRequest != null) {
             this.currentAction = melrivel.createAliasTask(this.transactionId);
         } else {
@@ -393,18 +393,18 @@ class PaymentHost implements PaymentListener2, AliasCallback, PaymentEventListen
     }
 
     private void resumePayment() {
-        PaymentAuthorizer authorizer = new PaymentAuthorizer(this.transport, this.notifier, this.options, this);
+        PaymentProcessor authorizer = new PaymentProcessor(this.transport, this.notifier, this.options, this);
         if (this.authorizationRequest != null) {
-            authorizer.authorizeRequest(this.authorizationRequest);
+            authorizer.authorize(this.authorizationRequest);
         } else if (this.aliasPaymentMethod != null && this.aliasPaymentMethod.getType() != PaymentMethodType.GOOGLE_PAY) {
             String cvv = null;
             PaymentMethod method = this.paymentMethod;
             if (method instanceof PaymentMethodCreditCard) {
                 cvv = ((PaymentMethodCreditCard) method).getStringCVV();
             }
-            authorizer.authorizeRegistration(this.displayContext.getContext(), this.aliasPaymentMethod, this.reference, this.payment, cvv);
+            authorizer.authorizeAlias(this.displayContext.getContext(), this.aliasPaymentMethod, this.reference, this.payment, cvv);
         } else if (this.aliasRequest == null) {
-            authorizer.authorize(this.reference, this.payment);
+            authorizer.authorizePayment(this.reference, this.payment);
         }
     }
 

@@ -37,7 +37,7 @@ public final class PaymentMethodCreditCard extends PaymentMethod {
 
 		if (checkType) {
 			// cases 1 to 9 are the credit card types
-			switch (CreditCardTypeCases.byOrdinal[paymentMethodType.ordinal()]) {
+			switch (CardTypeIndex.indexByType[paymentMethodType.ordinal()]) {
 				case 1:
 				case 2:
 				case 3:

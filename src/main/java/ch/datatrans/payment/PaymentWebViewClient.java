@@ -12,7 +12,7 @@ import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import internal.web.util.ScriptBuilder;
+import app.pinning.RatioFormatter;
 
 import java.util.Timer;
 
@@ -138,7 +138,7 @@ class PaymentWebViewClient extends WebViewClient {
             } else {
                 width = webView.getWidth() / density;
             }
-            String script = ScriptBuilder.build(scriptMode, width, injectedScript);
+            String script = RatioFormatter.formatRatio(scriptMode, width, injectedScript);
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                 webView.loadUrl(scriptUrlPrefix + script);
             } else {

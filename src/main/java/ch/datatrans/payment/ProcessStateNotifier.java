@@ -3,7 +3,7 @@ package ch.datatrans.payment;
 /**
  * Forwards state changes to registered listeners
  */
-class ProcessStateNotifier implements StateObserver {
+class ProcessStateNotifier implements PaymentCallback2 {
 
     final PaymentProcessAndroid process;
 
@@ -12,7 +12,7 @@ class ProcessStateNotifier implements StateObserver {
     }
 
     @Override
-    public void notifyStateChanged(PaymentHost host) {
+    public void onResponse(PaymentHost host) {
         for (IPaymentProcessStateListener listener : PaymentProcessAndroid.getStateListeners(process)) {
             listener.paymentProcessStateChanged(process);
         }

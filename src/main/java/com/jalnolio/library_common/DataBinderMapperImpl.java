@@ -121,9 +121,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final SparseArray<String> sKeys = new SparseArray<String>(2);
 
     static {
-      // Only ids 0 and 1 have names here; any other id returns null.
+      // Only ids 0 and 5 (BR.viewModel) have names here; any other id returns null.
       sKeys.put(0, "_all");
-      sKeys.put(1, "viewModel");
+      sKeys.put(5, "viewModel");
     }
   }
 

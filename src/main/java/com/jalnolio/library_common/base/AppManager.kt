@@ -14,9 +14,11 @@ class AppManager private constructor() {
      * same object.
      */
     companion object {
+        @get:JvmName("instance")
         val instance:AppManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED){
             AppManager()
         }
+        fun getInstance(): AppManager = instance
     }
 
     /**

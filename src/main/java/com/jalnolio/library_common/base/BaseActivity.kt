@@ -247,6 +247,9 @@ abstract class BaseActivity<V : ViewDataBinding, VM : BaseViewModel> : RxAppComp
         return this
     }
 
+    @get:JvmName("lifecycleProvider")
+    val lifecycleProvider: LifecycleProvider<ActivityEvent> get() = getLifecycleProvider()
+
     fun <T : ViewModel> createViewModel(activity: FragmentActivity, cls: Class<T>): T {
         return ViewModelProviders.of(activity).get(cls)
     }
@@ -277,7 +280,7 @@ abstract class BaseActivity<V : ViewDataBinding, VM : BaseViewModel> : RxAppComp
         Scorpio.with(this, containerView).loading().show()
     }
     fun showErrorPage(img:Int,tips:String,retryText:String, action: () -> Unit = {}, container: View?= containerView) {
-        Scorpio.with(this, null)
+        Scorpio.with(this, container)
                 .error()
                 .setImg(img)
                 .setTips(tips).setContext(this)
@@ -655,7 +658,7 @@ abstract class BaseActivity<V : ViewDataBinding, VM : BaseViewModel> : RxAppComp
 
         binding?.unbind()
         try {
-            if (!isNetWorkListener) {
+            if (isNetWorkListener) {
                 unregisterReceiver(netReceiver)
             }
 

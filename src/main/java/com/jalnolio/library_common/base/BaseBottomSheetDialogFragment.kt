@@ -283,12 +283,12 @@ abstract class BaseBottomSheetDialogFragment<V : ViewDataBinding, VM : BaseViewM
         //提示信息
         viewModel?.toastEvent?.observe(viewLifecycleOwner, Observer<String> { s -> activity?.let { Toast.makeText(it, s, Toast.LENGTH_SHORT).show() } })
         //跳入新页面
-        viewModel?.startActivityEvent?.observe(viewLifecycleOwner, Observer<Map<String, Any>> { params ->
+        viewModel?.startActivityEvent?.observe(viewLifecycleOwner, Observer<Map<String, Any?>> { params ->
             val clz = params[BaseViewModel.CLASS] as Class<out Activity>
             // The bundle entry must be an Array<Pair<String, Any?>>; any other type fails this
             // cast at runtime.
             val bundle = params[BaseViewModel.BUNDLE] as Array<Pair<String, Any?>>
-            startActivity(createIntent(this, requireContext(), clz, *bundle))
+            startActivity(createIntent(requireContext(), clz, *bundle))
         })
         //关闭界面
         viewModel?.finishEvent?.observe(viewLifecycleOwner, Observer<Void> { activity?.finish() })

@@ -51,7 +51,7 @@ abstract class BaseDialogActivity <V: ViewDataBinding, VM:BaseViewModel> : BaseA
      */
     override fun initNetWorkListener() {
         super.initNetWorkListener()
-        setNetWorkListener(false)
+        isNetWorkListener = false
     }
 
     override fun onStart() {

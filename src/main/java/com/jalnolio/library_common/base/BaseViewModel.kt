@@ -24,7 +24,12 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
 
     var context: Context = application
 
+    @set:JvmName("setIsLoading")
     var isLoading = true
+
+    fun setLoading(loading: Boolean) {
+        isLoading = loading
+    }
 
     /**
      * Stays uninitialised until injectLifecycleProvider runs; calling getLifecycleProvider first
@@ -40,6 +45,9 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
         return lifecycle
     }
 
+    @get:JvmName("lifecycleProvider")
+    val lifecycleProvider: LifecycleProvider<ActivityEvent> get() = lifecycle
+
     /**
      * Same rule as the activity provider: injectFLifecycleProvider must run before
      * getFLifecycleProvider.
@@ -53,6 +61,9 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
     fun getFLifecycleProvider(): LifecycleProvider<FragmentEvent> {
         return fLifecycle
     }
+
+    @get:JvmName("fLifecycleProvider")
+    val fLifecycleProvider: LifecycleProvider<FragmentEvent> get() = fLifecycle
 
     //完成界面
     val finishEvent: MutableLiveData<Void> by lazy { MutableLiveData<Void>() }
@@ -144,6 +155,12 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
         // Setting value must happen on the main thread; a second call before observers run
         // replaces the first map.
         startActivityEvent.value = map
+    }
+
+    inline fun <reified T : Activity> startActivity(vararg params: Pair<String, Any?>) = startActivity<T>(params)
+
+    fun startActivity(clz: Class<out Activity>, vararg params: Pair<String, Any?>, bundle: Array<out Pair<String, Any?>> = params) {
+        startActivityEvent.value = mapOf(CLASS to clz, BUNDLE to bundle, TOKONCHECK to false)
     }
 
     //显示内容界面

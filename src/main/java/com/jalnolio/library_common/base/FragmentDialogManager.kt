@@ -13,9 +13,11 @@ class FragmentDialogManager {
 
 
   companion object {
+    @get:JvmName("instance")
     val instance:FragmentDialogManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
        FragmentDialogManager()
     }
+    fun getInstance(): FragmentDialogManager = instance
   }
 
   fun isTopFragment(dialog: DialogFragment):Boolean{

@@ -74,6 +74,12 @@ enum class ERROR constructor(
     /**
      * Returns the code that BaseApiObserver compares against ResponseThrowable.code.
      */
+    @get:JvmName("key")
+    val key: String get() = code
+
+    @get:JvmName("value")
+    val value: String get() = err
+
     fun getKey(): String {
 
         return code

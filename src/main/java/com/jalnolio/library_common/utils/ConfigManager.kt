@@ -3,12 +3,17 @@ package com.jalnolio.library_common.utils
 class ConfigManager {
 
     companion object {
+         @get:JvmName("instance")
          val instance: ConfigManager by lazy { ConfigManager() }
+         fun getInstance(): ConfigManager = instance
     }
 
     fun saveLanguageCode(language: String) {
         SPUtils.getInstance().put("Language", language)
     }
+
+    @get:JvmName("languageCode")
+    val languageCode: String get() = getLanguageCode()
 
     fun getLanguageCode(): String {
         // Falls back to the device default code when nothing has been saved yet.

@@ -62,7 +62,7 @@ public class SoftKeyBoardListener {
                     LogUtils.d("SoftKeyView", "keyBoardShow" + (rootViewVisibleHeight - displayHeight));
                     if (onSoftKeyBoardChangeListener != null) {
                         LogUtils.d("SoftKeyView", "keyBoardShow2" + (rootViewVisibleHeight - displayHeight));
-                        int realScreenHeight = ScreenUtils.getRealScreenHeight(activity);
+                        int realScreenHeight = ScreenUtil.getRealScreenHeight(activity);
                         // The reported show height is measured from the bottom of the visible
                         // frame to the real screen height, not from the height change, so it
                         // includes any navigation bar below the frame.

@@ -86,9 +86,9 @@ class Headbar @JvmOverloads constructor(
         })
     }
 
-    fun initGradientTitle(act: Activity, title: String, showBack: Boolean, showLine: Boolean = false) {
+    fun initGradientTitle(act: Activity, title: String, isShowBack: Boolean, showLine: Boolean = false) {
         // The caller's showLine is ignored here and the divider is always hidden.
-        initWhiteTitle(act, title, showBack, false, R.drawable.shape_bg_profile)
+        initWhiteTitle(act, title, isShowBack, false, R.drawable.shape_bg_profile)
     }
 
     fun setTitle(title: String) {

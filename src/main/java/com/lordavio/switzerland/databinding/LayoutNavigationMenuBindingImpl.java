@@ -22,14 +22,14 @@ public class LayoutNavigationMenuBindingImpl extends LayoutNavigationMenuBinding
         // views.
         sViewsWithIds.put(R.id.ll_avatar, 11);
         sViewsWithIds.put(R.id.rl_family, 12);
-        sViewsWithIds.put(R.id.fl_first, 13);
-        sViewsWithIds.put(R.id.fl_first_avatar, 14);
-        sViewsWithIds.put(R.id.fl_second, 15);
-        sViewsWithIds.put(R.id.fl_second_avatar, 16);
-        sViewsWithIds.put(R.id.fl_third, 17);
-        sViewsWithIds.put(R.id.fl_third_avatar, 18);
-        sViewsWithIds.put(R.id.fl_last, 19);
-        sViewsWithIds.put(R.id.fl_last_avatar, 20);
+        sViewsWithIds.put(R.id.fl_forth, 13);
+        sViewsWithIds.put(R.id.iv_forth, 14);
+        sViewsWithIds.put(R.id.fl_three, 15);
+        sViewsWithIds.put(R.id.iv_three, 16);
+        sViewsWithIds.put(R.id.fl_two, 17);
+        sViewsWithIds.put(R.id.iv_two, 18);
+        sViewsWithIds.put(R.id.fl_one, 19);
+        sViewsWithIds.put(R.id.iv_one, 20);
         sViewsWithIds.put(R.id.iv_email, 21);
     }
     // views

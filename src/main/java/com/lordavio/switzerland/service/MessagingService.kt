@@ -85,7 +85,7 @@ class MessagingService : FirebaseMessagingService() {
                     // messages.
                     sendNotification(
                         remoteMessage?.notification?.body, remoteMessage?.notification?.title,
-                        msgType, null
+                        msgType, remoteMessage.data["data"]
                     )
                 }
             }
@@ -102,8 +102,10 @@ class MessagingService : FirebaseMessagingService() {
         LogUtils.d("pushContent", "$title >>> $body")
         val intent = Intent(this, MainActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        // MainActivity reads the message type as "notify" and its payload as "data"
         intent.putExtras(Bundle().apply {
-            putString("notify", "push")
+            putString("notify", type ?: "push")
+            putString("data", msg)
         })
         // With a fixed request code and FLAG_UPDATE_CURRENT, one PendingIntent is reused and its
         // extras are overwritten on every push.

@@ -42,6 +42,8 @@ class DialogAppUtils : DialogUtil() {
         val instance: DialogAppUtils by lazy {
             DialogAppUtils()
         }
+        // callers write getInstance() as well
+        @JvmName("instanceOf") fun getInstance() = instance
     }
 
     fun showTimeList(context: Activity, timeDTO: BusinessTime) {

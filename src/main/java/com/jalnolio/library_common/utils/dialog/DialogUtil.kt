@@ -70,7 +70,9 @@ open class DialogUtil : DialogHelper.OnDialogCancelListener {
         /**
          * Created lazily on first access and then shared by every caller.
          */
+        @get:JvmName("instance")
         val instance: DialogUtil by lazy { DialogUtil() }
+        fun getInstance(): DialogUtil = instance
     }
 
     fun showLoading(context: Context) {

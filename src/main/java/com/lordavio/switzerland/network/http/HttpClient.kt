@@ -42,7 +42,7 @@ class HttpClient private constructor() {
      */
     internal fun buildApi(): ApiService {
         return Retrofit.Builder()
-                .baseUrl("https://www.api-server.example/")
+                .baseUrl(System.getProperty("api.base.url", "https://www.api-server.example/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(
@@ -62,7 +62,7 @@ class HttpClient private constructor() {
         val builder = OkHttpClient.Builder()
         // Only the API host is accepted, and its certificate must match it
         builder.hostnameVerifier(HostnameVerifier { hostname, session -> if (!TextUtils.isEmpty(hostname)) {
-            "https://www.api-server.example/".contains(hostname)
+            System.getProperty("api.base.url", "https://www.api-server.example/").contains(hostname)
                     && HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session)
         } else {
             // A null or empty hostname is rejected outright, so the default verifier is never

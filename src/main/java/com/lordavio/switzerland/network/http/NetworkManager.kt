@@ -76,6 +76,8 @@ class NetworkManager {
         val instance: NetworkManager by lazy {
             return@lazy NetworkManager()
         }
+        // callers write getInstance() as well
+        @JvmName("instanceOf") fun getInstance() = instance
     }
 
     /**

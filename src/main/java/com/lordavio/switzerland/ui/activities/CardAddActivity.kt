@@ -46,7 +46,7 @@ class CardAddActivity :
         //添加验证
         binding.cardInput.setCardValidCallback(object : CardValidCallback {
             override fun onInputChanged(isValid: Boolean, invalidFields: Set<CardValidCallback.Fields>) {
-                viewModel.isEnabledField().set(isValid)
+                viewModel.isEnabledField.set(isValid)
             }
         })
 
@@ -59,7 +59,7 @@ class CardAddActivity :
                     toastShow(getString(R.string.CardAdd_Page_Notify))
                 } else {
                     showDialog("")
-                    mStripe?.createCardToken(card, callback = object : ApiResultCallback<Token> {
+                    getMStripe()?.createCardToken(card, callback = object : ApiResultCallback<Token> {
                         override fun onSuccess(result: Token) {
                             val tokenCard = result.card
                             if (tokenCard != null) {
@@ -67,13 +67,13 @@ class CardAddActivity :
 
                                 //发送消息给提交服务端
                                 val addCard = CardAddReq(
-                                    cvc = cvc,
-                                    expiry = "${tokenCard.expMonth}/${tokenCard.expYear}",
-                                    type = tokenCard.brand.displayName,
-                                    panLast4 = tokenCard.last4,
-                                    funding = tokenCard.funding?.name,
+                                    bankCvv = cvc,
+                                    bankExpire = "${tokenCard.expMonth}/${tokenCard.expYear}",
+                                    bankName = tokenCard.brand.displayName,
+                                    bankNo = tokenCard.last4,
+                                    bankType = tokenCard.funding?.name,
                                     token = result.id,
-                                    defaultCard = newDefault
+                                    defaulted = newDefault
                                 )
                                 viewModel.bindCard(addCard)
 
@@ -161,7 +161,7 @@ class CardAddActivity :
         }
     }
 
-    override fun success(stripeId: String) {
+    override fun success(stripeId: String?) {
     }
 
     override fun failed(reason: String) {

@@ -112,9 +112,9 @@ class CardListActivity : BaseActivity<ActivityCardListBinding, CardListViewModel
                         // dialog just closes.
                         2 -> deleteCardRes.order?.let {
                             startPay(
-                                orderType = 1,
-                                payAmount = it.realAmount,
-                                orderId = it.orderNo,
+                                1,
+                                it.realAmount,
+                                it.orderNo,
                                 this@CardListActivity,
                                 false
                             )

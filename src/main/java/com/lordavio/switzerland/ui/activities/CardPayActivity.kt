@@ -59,7 +59,7 @@ class CardPayActivity : BaseDialogActivity<ActivityCardPayBinding, UnpaidDetailV
     override fun initData() {
         super.initData()
         val intent = intent.getParcelableExtra<Intent>("pay_core_intent")
-        viewModel.setIntent(intent)
+        viewModel.intent = intent
         binding.cardInput.postDelayed({
             val v = binding.cardInput.findFocus()
             showKeyBoard(v)
@@ -157,7 +157,7 @@ class CardPayActivity : BaseDialogActivity<ActivityCardPayBinding, UnpaidDetailV
         super.initViewObservable()
         viewModel.payClientSecret.observe(this, Observer {
             mStripe?.also { s ->
-                goToPay(s, this, it, binding.cardInput.paymentMethodCreateParams) {
+                s.goToPay(this, it ?: return@Observer, binding.cardInput.paymentMethodCreateParams) {
                     showDialog("")
                 }
             }
@@ -200,13 +200,8 @@ class CardPayActivity : BaseDialogActivity<ActivityCardPayBinding, UnpaidDetailV
                         viewModel.paymentStripe(it)
                     }
                 }, {
-                    startActivity<PayResultActivity>(
-                        "page_success_bean" to if (viewModel.payResult == null) {
-                            null
-                        } else {
-                            viewModel.payResult!!.toJson()
-                        }
-                    )
+                    // PayResultActivity reads the bean as a Parcelable
+                    startActivity<PayResultActivity>("page_success_bean" to viewModel.payResult)
                     finish()
                 }) {
                     dismissDialog()

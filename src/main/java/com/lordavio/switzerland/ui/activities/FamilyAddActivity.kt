@@ -49,7 +49,7 @@ class FamilyAddActivity : BaseActivity<ActivityFamilyAddBinding, FamilyAddViewMo
             startActivityForResult<CountryCodeActivity>(REQUEST_CODE)
         }
 
-        binding.btAdd.setOnClickListener { viewModel.addFamilyMember() }
+        binding.btAdd.setOnClickListener { viewModel.checkAddMember() }
 
     }
 

@@ -108,8 +108,8 @@ class FamilyListActivity :
     }
 
     override fun payOrder(id:Int,orderNo: String, amount: Double) {
-        // The id is not used; payment goes by order number, with type 1 and isOnly36 set.
-        startPay(type = 1,orderId = orderNo, amount = amount,mActivity = this,isOnly36 =  true)
+        // The id is not used; payment goes by order number, with type 1, paid by the main account.
+        startPay(type = 1,orderNo = orderNo, money = amount,context = this,isFatherPay =  true)
     }
 
     override fun delete(id: Int) {

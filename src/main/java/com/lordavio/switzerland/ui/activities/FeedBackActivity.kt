@@ -74,15 +74,15 @@ class FeedBackActivity : BaseActivity<ActivityFeedbackBinding, FeedBackViewModel
             // A radio id of zero or below means no category is chosen, which keeps the button
             // disabled whatever else is filled in.
             if (viewModel.radioIdField.get() <= 0) {
-                viewModel.isEnabledField().set(false)
+                viewModel.isEnabledField.set(false)
                 return@Observer
             }
             if (imageList.isEmpty() && content.isEmpty()) {
-                viewModel.isEnabledField().set(false)
+                viewModel.isEnabledField.set(false)
                 return@Observer
             }
             // Only after both checks pass does the event's own value decide the enabled state.
-            viewModel.isEnabledField().set(it)
+            viewModel.isEnabledField.set(it)
         })
     }
     var picAdapter: MultiPicAdapter? = null

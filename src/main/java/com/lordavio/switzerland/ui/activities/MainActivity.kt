@@ -251,9 +251,9 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), OnMapRe
             binding.drawerLayout.closeDrawer(binding.rlNavContent)
         })
         viewModel.creditPayEvent.observe(this, Observer {
-            DialogAppUtils.getInstance().showCreditPay(this, it.deposit, sureClick = {
+            DialogAppUtils.getInstance().showCreditPay(this, it.deposit, bindAction = {
                 startActivity<CardAddActivity>()
-            }, depositClick = {
+            }, payAction = {
                 startActivity<DepositActivity>()
             })
         })
@@ -364,8 +364,8 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), OnMapRe
      * move is repeated after 100 ms.
      */
     fun defaultLocation() {
-        val latLng = LatLng(48.87, 2.35)
-        DataManager.getInstance().saveLocation(46.57, 7.28)
+        val latLng = LatLng(46.57, 7.28)
+        DataManager.getInstance().saveLocation(latLng.latitude, latLng.longitude)
         currentLatLng = latLng
         viewModel.getMerchantList(latLng)
         if (isFirst) {

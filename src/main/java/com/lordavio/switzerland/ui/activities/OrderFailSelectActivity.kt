@@ -14,9 +14,8 @@ class OrderFailSelectActivity : BaseActivity<ActivityReportOrderSelectBinding, R
         binding.let {
             it.hbSelect.initTitle(this, "", true)
         }
-        // The order number is passed to the view model as received, so it may be null when the
-        // extra is absent.
+        // The order number is passed to the view model as received, empty when the extra is absent.
         val orderNo = intent.getStringExtra("orderNo")
-        viewModel.setOrderNo(orderNo)
+        viewModel.orderNo = orderNo ?: ""
     }
 }

@@ -30,8 +30,8 @@ class PayResultActivity : BaseActivity<ActivityPayResultBinding, PayResultViewMo
         // A missing extra gives a null bean, which counts as a failed payment, so the failure
         // image, text and panel show.
         val pageSuccess = bean?.success == 1
-        viewModel.setAutoPay(bean?.isAutoPay ?: 0)
-        viewModel.setOrderNo(bean?.orderNo)
+        viewModel.isAutoPay = bean?.isAutoPay ?: 0
+        viewModel.orderNo = bean?.orderNo
         binding.headbar.initTitle(this, "", false)
         binding.ivResult.setImageResource(if (pageSuccess) R.mipmap.ic_pay_success else R.mipmap.ic_pay_failed)
         binding.tvResult.text = if (pageSuccess) getString(R.string.PayResult_Pay_Success) else getString(R.string.PayResult_Pay_failed)

@@ -63,7 +63,7 @@ class ReportLossActivity : BaseActivity<ActivityReportLossBinding, ReportLossVie
                 orderNo,
                 this,
                 false,
-                surplusTime = viewModel.orderAmount.get(),
+                orderAmount = viewModel.orderAmount.get(),
                 penaltyAmount = viewModel.penaltyAmount.get()
             )
         }

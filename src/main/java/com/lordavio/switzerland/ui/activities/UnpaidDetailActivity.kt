@@ -104,6 +104,7 @@ class UnpaidDetailActivity : BaseActivity<ActivityUnpaidDetailBinding,UnpaidDeta
         if(info.member != null){
             isMember = true
             memberIDs = info.member!!.id.toString()
+            item = info.member
             binding.tvTitle.text = getString(R.string.UnpaidDetails_Page_Subs_Title_Two)
             binding.tvContentSub.text = getString(R.string.UnpaidDetails_Page_Subs_Content_Two)
             binding.tvPerks.text = info.member!!.title
@@ -114,10 +115,13 @@ class UnpaidDetailActivity : BaseActivity<ActivityUnpaidDetailBinding,UnpaidDeta
             }
 
             binding.rvList.layoutManager = LinearLayoutManager(this)
-            // Tapping any upgrade row asks for the order amount again using the plan's equity; the
-            // row itself is not passed on.
+            // Tapping any upgrade row asks for the order amount again using the plan's equity (the
+            // row itself is not passed on); that amount is shown and paid.
             val adapter = UpgradeAdapter(info.member!!.amountArray){
-                orderNo?.let { viewModel.getOrderAmount(it,info.member!!.equity) }
+                orderNo?.let { viewModel.getOrderAmount(it,info.member!!.equity) { amount ->
+                    payAmount = amount
+                    binding.tvAmount.text = amount.round()
+                } }
             }
             binding.rvList.adapter = adapter
 
@@ -138,17 +142,17 @@ class UnpaidDetailActivity : BaseActivity<ActivityUnpaidDetailBinding,UnpaidDeta
         }
 
         binding.btConfirm.setThrottleListener {
-            // The member path pays only once item is set; while it is null the button does
-            // nothing. It sends no order number and passes the plan id as the pay type.
+            // The member path asks for the e-mail first; it sends no order number, and the plan id
+            // as memberId.
             if (isMember){
                 item?.let {
                     DialogAppUtils.instance
                         .showSubsEmail(this@UnpaidDetailActivity,it ,true) { email ->
-                            startPay(1,payAmount,null,this@UnpaidDetailActivity, payType = memberIDs ,email = email)
+                            startPay(1,payAmount,null,this@UnpaidDetailActivity, memberId = memberIDs ,email = email)
                         }
                 }
             }else{
-                startPay(1,payAmount,orderNo,this@UnpaidDetailActivity,isPenalty,orderDetail = orderInfo?.toJson())
+                startPay(1,payAmount,orderNo,this@UnpaidDetailActivity,isPenalty,payInfo = orderInfo?.toJson())
             }
         }
 

@@ -44,7 +44,7 @@ class WalletActivity : BaseActivity<ActivityWalletBinding,WalletViewModel>() {
                     binding.tvCardsNum.text = it.size.toString()
                     // Adding cards stays enabled only below 10 cards; at 10 or more the field is
                     // set to false.
-                    viewModel.isEnabledField().set(it.size < 10)
+                    viewModel.isEnabledField.set(it.size < 10)
                 }
             }
 

@@ -28,6 +28,7 @@ public class PhoneCodeAdapter extends BaseRecyclerAdapter<String> {
     }
 
     public void setListViewData(List<String> mList) {
+        getDataList().clear();
         addListData(mList);
     }
 

@@ -50,7 +50,7 @@ class CountryFragment : BaseFragment<FragmentCountryBinding?, FragCountryModel?>
             override fun afterTextChanged(s: Editable?) {
                 // The search flag is true only for non-empty text, so clearing the field turns it
                 // off while still re-running the search.
-                viewModel!!.isSearchField().set(!StrUtil.isEmpty(s.toString()))
+                viewModel!!.isSearchField.set(!StrUtil.isEmpty(s.toString()))
                 viewModel!!.findSearch(s.toString())
             }
 

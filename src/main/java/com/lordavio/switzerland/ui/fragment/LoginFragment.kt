@@ -124,7 +124,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, FragLoginModel>() {
                                     val last = json.optString("last_name")
                                     val userId: String = result.accessToken.userId
                                     val token: String = result.accessToken.token
-                                    viewModel.login(LoginReq (installationId = 0, openid = userId,openType = 1, platform = 1))
+                                    viewModel.login(LoginReq (countryId = 0, loginMsg = userId,loginType = 1, source = 1))
                                 }
                             }
                         })
@@ -238,12 +238,12 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, FragLoginModel>() {
         // country code without the leading "+"
         var realCode = mcode.substring(mcode.lastIndexOf("+") + 1)
         val loginReq = LoginReq(
-            countryInternational = realCode,
-            installationId = countryId,
-            phoneNo = mPhone,
-            openid = null,
-            openType = 0,
-            platform = 1
+            code = realCode,
+            countryId = countryId,
+            phone = mPhone,
+            loginMsg = null,
+            loginType = 0,
+            source = 1
         )
         viewModel.getOTPCode(mcode, mPhone) {
             Handler().postDelayed(Runnable {
@@ -281,7 +281,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, FragLoginModel>() {
                 val name: String? = account.displayName
                 val photo = account.photoUrl
 
-                viewModel.login(LoginReq(installationId = 0, openid = id,openType = 2, platform = 1))
+                viewModel.login(LoginReq(countryId = 0, loginMsg = id,loginType = 2, source = 1))
             } else {
                 val status = signInResult.status
                 var statusError: String = status.getStatusMessage() ?: ""
@@ -299,7 +299,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, FragLoginModel>() {
         try {
             val account = task.getResult(ApiException::class.java)
             if (account != null) {
-                viewModel.login(LoginReq(installationId = 0, openid = account.id, openType = 2, platform = 1))
+                viewModel.login(LoginReq(countryId = 0, loginMsg = account.id, loginType = 2, source = 1))
             }
         } catch (e: ApiException) {
             Log.w("Google Error", "signInResult:failed code=" + e.statusCode)

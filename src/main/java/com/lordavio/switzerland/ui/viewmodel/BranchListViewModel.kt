@@ -93,10 +93,6 @@ class BranchListViewModel(application: Application) : BaseViewModel(application)
 
     // 上拉加载更多事件
     val loadMoreAction = BindingCommand<Any>(BindingAction {
-        // Sets page to the current item count, then getMoreBranch adds one, so with 10 items
-        // loaded the request asks for page 12 (page + 1 in getBranchList); this differs from
-        // refreshData, which resets page to 0 and requests page 1.
-        page = observableList.size - 0
         getMoreBranch()
     })
 
@@ -167,8 +163,7 @@ class BranchListViewModel(application: Application) : BaseViewModel(application)
             }
             .subscribe(
                 BaseApiObserver<List<MerchantInfo>?>(
-                    success = { baseResponse ->
-                        observableList.clear()
+                    onResult = { baseResponse ->
                         baseResponse?.forEach {
                             // Every item gets the location read once in init; mLatLng, which
                             // drives the request, is never copied here, so the two can differ.
@@ -188,10 +183,10 @@ class BranchListViewModel(application: Application) : BaseViewModel(application)
                             showContentPage()
                         }
                     },
-                    error = {
+                    onServerError = {
 
                     },
-                    netError = {
+                    networkAction = {
                         this.networkPageSelect(it, { ->
                             getBranchList(latLng, key, show)
                         })

@@ -32,10 +32,10 @@ class CardAddViewModel(application: Application) : BaseViewModel(application) {
                 dimissDialog()
             }.subscribe(
                 BaseApiObserver(
-                    success = {
+                    onResult = {
                         finish()
                     },
-                    error = {
+                    onServerError = {
 
                     }
                 )

@@ -67,7 +67,7 @@ class InviteRecordViewModel(application: Application) : BaseViewModel(applicatio
             }
             .doAfterTerminate { dismissLoadingPage(page, stateField) }
             .subscribe(BaseApiObserver(
-                onSuccess = {
+                onResult = {
                     it?.let { inviteList ->
                         inviteList.forEach {
                             observableList.add(it)
@@ -82,7 +82,7 @@ class InviteRecordViewModel(application: Application) : BaseViewModel(applicatio
                         showContentPage()
                     }
                 },
-                onFailure = {
+                onServerError = {
                     networkPageSelect(it) {
                         // Retrying repeats the request with the current offset, so a failed
                         // load-more resumes where it stopped.

@@ -40,7 +40,7 @@ class ProfileViewModel(application: Application) : BaseViewModel(application) {
                                         DataManager.getInstance().saveUser(it)
                                     }
                                 },
-                                nodataBack = {
+                                networkAction = {
                                     networkPageSelect(it) { getUserInfo() }
                                 }
                         ))

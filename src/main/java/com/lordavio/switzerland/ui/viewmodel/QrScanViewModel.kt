@@ -48,13 +48,13 @@ class QrScanViewModel(application: Application) : BaseViewModel(application) {
             .doAfterTerminate { dimissDialog() }
             .subscribe(
                 BaseApiObserver<PricePlan>(
-                    onSuccess = { res ->
+                    onResult = { res ->
                         res?.let {
                             // A null result posts nothing, so observers never receive a null plan.
                             netPricePlanEvent.postValue(it)
                         }
                     },
-                    onFailure = { reStartCanEvent.postValue(true) }
+                    onServerError = { reStartCanEvent.postValue(true) }
                 ))
     }
 

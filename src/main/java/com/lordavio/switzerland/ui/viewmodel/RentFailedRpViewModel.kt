@@ -33,7 +33,7 @@ class RentFailedRpViewModel(application: Application) : BaseViewModel(applicatio
             .doAfterTerminate { dimissDialog() }
             .subscribe(
                 BaseApiObserver<Boolean>(
-                    onSuccess = {
+                    onResult = {
                         startActivity(ReportResultActivity::class.java, "type" to "rent", "data" to true)
                         finish()
                     }
@@ -47,7 +47,7 @@ class RentFailedRpViewModel(application: Application) : BaseViewModel(applicatio
         NetworkManager.instance
             .uploadImageFile(listOf(body), getLifecycleProvider()).doOnSubscribe { showDialog() }
             .doAfterTerminate { dimissDialog() }
-            .subscribe(BaseApiObserver<FileUpResult>(onSuccess = {
+            .subscribe(BaseApiObserver<FileUpResult>(onResult = {
                 it?.let {
                     // setValue rather than postValue, so the observer sees the url before
                     // isEnabledField changes.
@@ -66,6 +66,6 @@ class RentFailedRpViewModel(application: Application) : BaseViewModel(applicatio
 
             .doOnSubscribe { showDialog() }
             .doAfterTerminate { dimissDialog() }
-            .subscribe(BaseApiObserver<Boolean>(onSuccess = {}))
+            .subscribe(BaseApiObserver<Boolean>(onResult = {}))
     }
 }

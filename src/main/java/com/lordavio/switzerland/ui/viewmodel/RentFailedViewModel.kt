@@ -21,7 +21,7 @@ class RentFailedViewModel(application: Application) : BaseViewModel(application)
             .getRentFailedResult(orderNo, getLifecycleProvider())
             .subscribe(
                 BaseApiObserver<RentFailedCkRes>(
-                    onSuccess = {
+                    onResult = {
                         it?.let {
                             // If the item is still in the cabinet, the find screen opens.
                             // Otherwise the report screen opens and receives orderNo.

@@ -21,12 +21,12 @@ class RentPlanViewModel(application: Application) : BaseViewModel(application) {
             .doAfterTerminate { dimissDialog() }
             .subscribe(
                 BaseApiObserver<RentResult>(
-                    onSuccess = { res ->
+                    onResult = { res ->
                         snoObField.set(res?.orderNo)
                         startActivity(RentProgressActivity::class.java,"orderNo" to res?.orderNo)
                         finish()
                     },
-                    onFailure = { }
+                    onServerError = { }
                 ))
     }
 

@@ -138,11 +138,11 @@ class RentRecordViewModel(application: Application) : BaseViewModel(application)
                                     )
                                 else
                                     startPay(
-                                        payWay = 1,
-                                        price = it.order.realAmount,
+                                        type = 1,
+                                        money = it.order.realAmount,
                                         orderNo = it.order.orderNo,
-                                        activity = AppManager.getInstance().currentActivity(),
-                                        data = it.toJson()
+                                        context = AppManager.getInstance().currentActivity(),
+                                        payInfo = it.toJson()
                                     )
                             }
                             1 -> startActivity<RentingActivity>()
@@ -200,7 +200,7 @@ class RentRecordViewModel(application: Application) : BaseViewModel(application)
                     }
                 }
 
-            }, onReqError = {
+            }, onServerError = {
                 networkPageSelect(it) {
                     // Retrying after a network error reloads from page one instead of repeating
                     // the failed page.

@@ -158,7 +158,7 @@ class RentingViewModel(application: Application) : BaseViewModel(application) {
             // corrected every 10 seconds.
             timerCount()
 
-        }, showDialog = showDialog))
+        }, isShow = showDialog))
     }
 
 

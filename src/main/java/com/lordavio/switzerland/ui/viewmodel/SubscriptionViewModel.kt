@@ -192,7 +192,7 @@ class SubscriptionViewModel(application: Application) : BaseViewModel(applicatio
                 }.doAfterTerminate {
                     dimissDialog(isShow)
                 }.subscribe(BaseApiObserver<FamilyRsp?>({ rsp ->
-
+                    observableList.clear()
                     if (rsp == null) {
                         // With no response the label shows zero and the add tile is added whatever
                         // the account type.
@@ -206,8 +206,6 @@ class SubscriptionViewModel(application: Application) : BaseViewModel(applicatio
                     }
 
 
-                    // Entries are appended to observableList and existing items are never cleared
-                    // here, so the count covers whatever the list already held.
                     rsp?.let {
                         it.family?.let { l ->
                             for (i in 0..(l.size - 1)) {

@@ -153,10 +153,11 @@ class UnpaidDetailViewModel(application: Application) : BaseViewModel(applicatio
         .subscribe(BaseApiObserver({
         }))
 
-    fun getOrderAmount(orderNo: String, equity: String) = NetworkManager.getInstance().getOrderAmount(orderNo, equity, lifecycleProvider)
+    fun getOrderAmount(orderNo: String, equity: String, action: (Double) -> Unit) = NetworkManager.getInstance().getOrderAmount(orderNo, equity, lifecycleProvider)
             .doOnSubscribe { showDialog() }
             .doAfterTerminate { dimissDialog() }
             .subscribe(BaseApiObserver({
+                it?.let { res -> action(res.realAmount) }
             }))
 
     /**

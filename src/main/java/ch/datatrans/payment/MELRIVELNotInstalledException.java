@@ -1,0 +1,7 @@
+package ch.datatrans.payment;
+
+/**
+ * The MELRIVEL app needed for the payment is not installed.
+ */
+public class MELRIVELNotInstalledException extends Exception {
+}

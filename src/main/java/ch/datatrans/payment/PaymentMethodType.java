@@ -1,0 +1,93 @@
+package ch.datatrans.payment;
+
+/**
+ * The payment methods the SDK knows. The identifier is the name sent to the server and stored in the JSON of an alias.
+ */
+public enum PaymentMethodType {
+    VISA(AliasPaymentMethodCreditCard.class, 3, PaymentMethodFlags.CREDIT_CARD),
+    MASTERCARD(AliasPaymentMethodCreditCard.class, 3, PaymentMethodFlags.CREDIT_CARD),
+    DINERS(AliasPaymentMethodCreditCard.class, 3, PaymentMethodFlags.CREDIT_CARD),
+    AMEX(AliasPaymentMethodCreditCard.class, 4, PaymentMethodFlags.CREDIT_CARD),
+    JCB(AliasPaymentMethodCreditCard.class, 3, PaymentMethodFlags.CREDIT_CARD),
+    UATP(AliasPaymentMethodCreditCard.class, 0, PaymentMethodFlags.CREDIT_CARD),
+    MYONE(AliasPaymentMethodCreditCard.class, 3, PaymentMethodFlags.CREDIT_CARD),
+    DISCOVER(AliasPaymentMethodCreditCard.class, 3, PaymentMethodFlags.CREDIT_CARD),
+    SUPERCARD(AliasPaymentMethodCreditCard.class, 3, PaymentMethodFlags.CREDIT_CARD),
+    REKA(AliasPaymentMethodReka.class, 0, 0),
+    PFCARD(AliasPaymentMethodPostFinanceCard.class, 0, 0),
+    ELV(AliasPaymentMethodELV.class, 0, 0),
+    PAYPAL(AliasPaymentMethodPayPal.class, 0, PaymentMethodFlags.EXTERNAL_WEB_PROCESS),
+    GOOGLE_PAY(AliasPaymentMethod.class, 0, 0),
+    SAMSUNG_PAY(AliasPaymentMethod.class, 0, 0),
+    MELRIVEL(AliasPaymentMethod.class, 0, 0),
+    EASYPAY(AliasPaymentMethod.class, 0, 0),
+    BYJUNO(null, 0, 0),
+    SWISSBILLING(null, 0, 0),
+    SWISSPASS(null, 0, 0),
+    POWERPAY(null, 0, 0);
+
+    static int controlFlag;
+    static int mode;
+
+    private final Class<? extends AliasPaymentMethod> recurringClass;
+    private final int cvvLength;
+    private final int flags;
+
+    PaymentMethodType(Class<? extends AliasPaymentMethod> recurringClass, int cvvLength, int flags) {
+        this.recurringClass = recurringClass;
+        this.cvvLength = cvvLength;
+        this.flags = flags;
+    }
+
+    /**
+     * @return the type with the given identifier, or null if there is none
+     */
+    public static PaymentMethodType getPaymentMethodTypeByIdentifier(String identifier) {
+        for (PaymentMethodType type : values()) {
+            if (type.getIdentifier().equals(identifier)) {
+                return type;
+            }
+        }
+        return null;
+    }
+
+    static PaymentMethodType fromCode(String code) {
+        return getPaymentMethodTypeByIdentifier(code);
+    }
+
+    public String getIdentifier() {
+        return name();
+    }
+
+    public String getName() {
+        return name();
+    }
+
+    String getLabel() {
+        return name();
+    }
+
+    int getCode() {
+        return ordinal();
+    }
+
+    public int getCVVLength() {
+        return cvvLength;
+    }
+
+    boolean hasFlag(int flag) {
+        return (flags & flag) != 0;
+    }
+
+    public boolean isCreditCard() {
+        return hasFlag(PaymentMethodFlags.CREDIT_CARD);
+    }
+
+    boolean isAliasType() {
+        return isCreditCard();
+    }
+
+    Class<? extends AliasPaymentMethod> getRecurringPaymentMethodClass() {
+        return recurringClass;
+    }
+}
