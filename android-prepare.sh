@@ -39,7 +39,7 @@ done
 
 # the app's res first: the first -S wins, the AARs' res are overlays
 aapt package -f -m --auto-add-overlay -I $FW \
-  -M src/main/AndroidManifest.xml -S src/main/res $res \
+  -M src/main/AndroidManifest.xml -S src/main/res -A src/main/assets $res \
   --extra-packages $EXTRA_PKGS -J $GEN --output-text-symbols $T/aapt -F $T/resources.ap_
 
 # each AAR package's R: the fields its R.txt names, with the values aapt gave them

@@ -34,12 +34,12 @@ public final class AliasPaymentMethodCreditCard extends AliasPaymentMethod {
 	 * @param type           the type of the payment method.
 	 * @param alias          the alias.
 	 * @param maskedCardNum  the masked card number.
-	 * @param expiryYearYY   the expiration year.
 	 * @param expiryMonthMM  the expiration month.
+	 * @param expiryYearYY   the expiration year.
 	 * @param nameOnCard     the name on the card.
 	 */
 	public AliasPaymentMethodCreditCard(PaymentMethodType type, String alias, String maskedCardNum,
-	                                    int expiryYearYY, int expiryMonthMM, String nameOnCard) {
+	                                    int expiryMonthMM, int expiryYearYY, String nameOnCard) {
 		super(type, alias);
 		this.maskedCardNumber = maskedCardNum;
 		this.expiryYear = expiryYearYY;

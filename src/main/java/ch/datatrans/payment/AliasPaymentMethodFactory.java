@@ -40,7 +40,7 @@ class AliasPaymentMethodFactory {
         switch (paymentMethodType) {
             case REKA:
                 return new AliasPaymentMethodReka(paymentResult.getAlias(), paymentResult.getMaskedCardNumber(), paymentResult.getExpiryMonth(), paymentResult.getExpiryYear());
-            case POSTCARD:
+            case PFCARD:
                 if (paymentResult.getMaskedCardNumber() != null) {
                     return new AliasPaymentMethodPostFinanceCard(paymentResult.getAlias(), paymentResult.getMaskedCardNumber(), paymentResult.getExpiryMonth(), paymentResult.getExpiryYear());
                 }

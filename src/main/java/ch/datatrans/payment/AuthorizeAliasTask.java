@@ -18,7 +18,7 @@ class AuthorizeAliasTask implements Runnable {
             CreditCardPaymentFlow.getLoadingIndicator(this.flow).hide();
             if (result.isValid()) {
                 EncodedBody body = CreditCardPaymentFlow.getClient(this.flow).createAliasRequest(this.payment, this.aliasCard, CreditCardPaymentFlow.getAlias(this.flow), this.options);
-                CreditCardPaymentFlow.getWebFlow(this.flow).createAuthorizationTask(this.aliasCard, body).run();
+                CreditCardPaymentFlow.getWebFlow(this.flow).createTask(this.aliasCard, body).run();
                 if (PaymentMethodType.mode == 0) {
                     return;
                 }

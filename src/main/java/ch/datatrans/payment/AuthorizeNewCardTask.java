@@ -14,7 +14,6 @@ class AuthorizeNewCardTask implements Runnable {
             if (CreditCardPaymentFlow.getPendingTask(this.flow) == null) {
                 AliasPaymentMethodCreditCard tempAlias = CreditCardPaymentFlow.createAliasOf(this.flow, this.card, this.options);
                 CreditCardPaymentFlow.setPendingTask(this.flow, this.flow.createChargeTask(this.payment, tempAlias, this.options));
-                CreditCardPaymentFlow.getPendingTask(this.flow).run();
             }
             CreditCardPaymentFlow.getPendingTask(this.flow).run();
         } catch (Exception err) {

@@ -54,7 +54,7 @@ public class ByjunoPaymentInfo {
         this.verifiedDocument1Type = verifiedDocument1Type;
     }
 
-    protected void appendFields(Map<String, String> fields) {
+    protected void addTo(Map<String, String> fields) {
         String prefix = STRINGS[1];
         putIfPresent(fields, prefix, STRINGS[3], this.deviceFingerprintId);
         putIfPresent(fields, prefix, STRINGS[4], this.verifiedDocument1Issuer);

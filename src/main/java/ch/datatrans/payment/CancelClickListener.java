@@ -14,6 +14,6 @@ class CancelClickListener implements DialogInterface.OnClickListener
 	@Override
 	public void onClick(DialogInterface dialog, int id)
 	{
-		PaymentHost.cancel(this.owner);
+		PaymentHost.continueOf(this.owner);
 	}
 }

@@ -31,7 +31,7 @@ class CreditCardPaymentFlow implements PaymentStep, PaymentEventSink {
     }
 
     @Override
-    public void onSuccess(PaymentResult result) {
+    public void onResult(PaymentResult result) {
         notifySuccess();
     }
 
@@ -41,7 +41,7 @@ class CreditCardPaymentFlow implements PaymentStep, PaymentEventSink {
     }
 
     @Override
-    public void onDone() {
+    public void onCancel() {
         listener.onCancelled(alias);
         clearPending();
     }
@@ -69,18 +69,18 @@ class CreditCardPaymentFlow implements PaymentStep, PaymentEventSink {
 
     private AliasPaymentMethodCreditCard createAlias(PaymentMethodCreditCard card, Map<String, String> extraParams) throws BusinessException, SSLException {
         loadingIndicator.show();
-        CardAliasResponse result = client.sendSecureForm(card.getCardNumber(), extraParams);
+        AliasRegistration result = client.sendSecureForm(card.getCardNumber(), extraParams);
         alias = result.getAlias();
         loadingIndicator.hide();
 
         return (AliasPaymentMethodCreditCard) card.createAliasPaymentMethod(result);
     }
 
-    static void finishWithSuccess(CreditCardPaymentFlow flow) {
+    static void succeed(CreditCardPaymentFlow flow) {
         flow.notifySuccess();
     }
 
-    static void finishWithError(CreditCardPaymentFlow flow, Exception exception) {
+    static void fail(CreditCardPaymentFlow flow, Exception exception) {
         flow.notifyFailure(exception);
     }
 
@@ -119,7 +119,7 @@ class CreditCardPaymentFlow implements PaymentStep, PaymentEventSink {
         return flow.pendingTask;
     }
 
-    static AliasPaymentMethodCreditCard requestAlias(CreditCardPaymentFlow flow, PaymentMethodCreditCard card, Map extraParams)
+    static AliasPaymentMethodCreditCard createAliasOf(CreditCardPaymentFlow flow, PaymentMethodCreditCard card, Map extraParams)
             throws BusinessException, SSLException {
         return flow.createAlias(card, extraParams);
     }

@@ -46,7 +46,7 @@ public class Customer {
         }
     }
 
-    protected void addFields(Map<String, String> fields) {
+    protected void addTo(Map<String, String> fields) {
         try {
             this.address.putFields(fields, STRINGS[9]);
             putIfPresent(fields, STRINGS[7], this.birthDate != null ? this.birthDate.getValue() : null);
@@ -73,7 +73,7 @@ public class Customer {
         }
     }
 
-    void applyPaymentMethod(PaymentMethodType method) {
+    void prepareFor(PaymentMethodType method) {
         int flag = PaymentMethodType.controlFlag;
         try {
             // Each case returns when the flag is zero; otherwise it falls through to the next one.

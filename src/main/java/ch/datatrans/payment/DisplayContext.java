@@ -128,6 +128,11 @@ public class DisplayContext {
         }
     }
 
+    // an activity is needed to show the payment
+    void validate() throws IllegalStateException {
+        getActivity();
+    }
+
     IResourceProvider getResourceProvider() {
         return this.resourceProvider;
     }

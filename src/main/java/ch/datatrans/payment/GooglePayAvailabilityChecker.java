@@ -70,7 +70,7 @@ public class GooglePayAvailabilityChecker {
 
 	}
 
-	static void deliverResult(GooglePayAvailabilityChecker checker, Task task, GooglePayAvailabilityListener listener) {
+	static void deliverAvailability(GooglePayAvailabilityChecker checker, Task task, GooglePayAvailabilityListener listener) {
 		checker.onReadyToPayComplete(task, listener);
 	}
 

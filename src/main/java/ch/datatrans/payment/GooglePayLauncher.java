@@ -13,7 +13,7 @@ class GooglePayLauncher
 	private final ExecutorService executor;
 	private final Activity activity;
 	private final PaymentClient client;
-	private final PaymentAppHelper helper;
+	private final LoadingIndicator helper;
 	private final GooglePayConfig config;
 	private final boolean isTest;
 	private final PaymentEventListener resultHandler;
@@ -127,7 +127,7 @@ class GooglePayLauncher
 	}
 
 	private GooglePayLauncher(ExecutorService executor, Activity activity,
-	                          PaymentClient client, PaymentAppHelper helper,
+	                          PaymentClient client, LoadingIndicator helper,
 	                          GooglePayConfig config, boolean isTest,
 	                          PaymentEventListener resultHandler)
 	{
@@ -140,7 +140,7 @@ class GooglePayLauncher
 		this.resultHandler = resultHandler;
 	}
 
-	static GooglePayLauncher create(ExecutorService executor, Activity activity, PaymentClient client, PaymentAppHelper helper, GooglePayConfig config, boolean isTest, PaymentEventListener resultHandler)
+	static GooglePayLauncher create(ExecutorService executor, Activity activity, PaymentClient client, LoadingIndicator helper, GooglePayConfig config, boolean isTest, PaymentEventListener resultHandler)
 	{
 		if (instance != null)
 		{
@@ -150,21 +150,21 @@ class GooglePayLauncher
 		return instance;
 	}
 
-	static void complete(String outputToken)
+	static void notifyToken(String outputToken)
 	{
 		ensureInstance();
 		instance.startTask(outputToken);
 		instance = null;
 	}
 
-	static void fail(int errorCode)
+	static void notifyResult(int errorCode)
 	{
 		ensureInstance();
 		instance.notifyError(errorCode);
 		instance = null;
 	}
 
-	static void cancel()
+	static void notifyCancelled()
 	{
 		ensureInstance();
 		instance.notifyFailureToken();
@@ -220,7 +220,7 @@ class GooglePayLauncher
 
 	private AliasPaymentMethod buildAliasMethod()
 	{
-		return new AliasPaymentMethod(PaymentMethodType.GOOGLE_PAY, "");
+		return new AliasPaymentMethod(PaymentMethodType.GOOGLE_PAY, token);
 	}
 
 	static String setToken(GooglePayLauncher launcher, String value)
@@ -265,7 +265,7 @@ class GooglePayLauncher
 		launcher.launchRelayActivity();
 	}
 
-	static PaymentAppHelper getHelper(GooglePayLauncher launcher)
+	static LoadingIndicator getTracker(GooglePayLauncher launcher)
 	{
 		return launcher.helper;
 	}

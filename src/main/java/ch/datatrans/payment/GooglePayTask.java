@@ -17,16 +17,16 @@ class GooglePayTask implements Runnable {
     public void run() {
         try {
             GooglePayLauncher.getTracker(launcher).start();
-            AliasResponse response = GooglePayLauncher.getClient(launcher).createAlias(
-                    GooglePayLauncher.getMerchantProperties(launcher),
+            AliasHolder response = GooglePayLauncher.getClient(launcher).createAlias(
+                    java.util.Collections.<String, String>emptyMap(),
                     alias,
                     PaymentMethodType.GOOGLE_PAY);
-            GooglePayLauncher.setAliasId(launcher, response.getAliasId());
+            GooglePayLauncher.setToken(launcher, response.getAlias());
             GooglePayLauncher.getTracker(launcher).stop();
-            AliasPaymentMethod method = GooglePayLauncher.getAliasPaymentMethod(launcher);
-            GooglePayLauncher.getCallback(launcher).onAliasCreated(GooglePayLauncher.getRequest(launcher), method);
+            AliasPaymentMethod method = GooglePayLauncher.createAlias(launcher);
+            GooglePayLauncher.getResultHandler(launcher).onPaymentSuccess(GooglePayLauncher.getToken(launcher), method);
         } catch (Exception e) {
-            GooglePayLauncher.getCallback(launcher).onAliasFailed(e, GooglePayLauncher.getRequest(launcher));
+            GooglePayLauncher.getResultHandler(launcher).onPaymentError(e, GooglePayLauncher.getToken(launcher));
         }
     }
 }

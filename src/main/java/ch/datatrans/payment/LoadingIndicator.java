@@ -39,6 +39,22 @@ final class LoadingIndicator {
         }
     }
 
+    void start() {
+        show();
+    }
+
+    void stop() {
+        hide();
+    }
+
+    void reset() {
+        hide();
+    }
+
+    boolean isAlive() {
+        return isActivityAlive();
+    }
+
     void show() {
         if (isActivityAlive()) {
             scheduleShow();

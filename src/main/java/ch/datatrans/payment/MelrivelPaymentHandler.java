@@ -17,7 +17,7 @@ class MelrivelPaymentHandler implements ch.melrivel.payment.sdk.ResultHandler {
     private final Melrivel melrivel;
     private final ExecutorService executor;
     private final PaymentClient listener;
-    private final ProcessTracker tracker;
+    private final LoadingIndicator tracker;
     private final ResultCallback resultHandler;
     private final PaymentOptions options;
     private String lastData = null;
@@ -25,7 +25,7 @@ class MelrivelPaymentHandler implements ch.melrivel.payment.sdk.ResultHandler {
     private boolean paymentStarted;
     private boolean inProgress;
 
-    MelrivelPaymentHandler(Activity activity, ExecutorService executor, PaymentClient listener, ProcessTracker tracker, PaymentOptions options, ResultCallback resultHandler) {
+    MelrivelPaymentHandler(Activity activity, ExecutorService executor, PaymentClient listener, LoadingIndicator tracker, PaymentOptions options, ResultCallback resultHandler) {
         this.activity = activity;
         this.executor = executor;
         this.listener = listener;
@@ -136,6 +136,10 @@ class MelrivelPaymentHandler implements ch.melrivel.payment.sdk.ResultHandler {
         return token;
     }
 
+    static boolean isPaymentStarted(MelrivelPaymentHandler handler) {
+        return handler.paymentStarted;
+    }
+
     static boolean setPaymentStarted(MelrivelPaymentHandler handler, boolean paymentStarted) {
         handler.paymentStarted = paymentStarted;
         return paymentStarted;
@@ -150,7 +154,7 @@ class MelrivelPaymentHandler implements ch.melrivel.payment.sdk.ResultHandler {
         return handler.inProgress;
     }
 
-    static ProcessTracker getTracker(MelrivelPaymentHandler handler) {
+    static LoadingIndicator getTracker(MelrivelPaymentHandler handler) {
         return handler.tracker;
     }
 }

@@ -13,12 +13,12 @@ class NoOpPaymentListener implements PaymentResultListener {
     }
 
     @Override
-    public void onCancelled() {
+    public void onFailure() {
         // do nothing
     }
 
     @Override
-    public void onFinished() {
+    public void onSuccess() {
         // do nothing
     }
 }

@@ -126,7 +126,7 @@ class PackageAvailabilityChecker
 		this.useAlternate = useAlternate;
 	}
 
-	boolean isAvailable()
+	boolean isValid()
 	{
 		if (this.useAlternate)
 		{

@@ -84,7 +84,7 @@ class PayPalPaymentFlow implements PaymentStep, PaymentEventSink, PaymentCallbac
 
         EncodedBody encodedBody = client.createRequest(payment, options, useOnly, alias, null);
 
-        webFlow.startFlow(payPalMethod, encodedBody).run();
+        webFlow.createTask(payPalMethod, encodedBody).run();
     }
 
     private void startPayPal(Payment payment, PaymentOptions options, PaymentConfig config) {
@@ -106,7 +106,7 @@ class PayPalPaymentFlow implements PaymentStep, PaymentEventSink, PaymentCallbac
 
 
     @Override
-    public void onResultReceived(PaymentResult result) {
+    public void onResult(PaymentResult result) {
         handleResult(result);
     }
 
@@ -115,7 +115,6 @@ class PayPalPaymentFlow implements PaymentStep, PaymentEventSink, PaymentCallbac
         notifyDone();
     }
 
-    @Override
     public void onFailure(Exception error, String alias) {
         handleError(error, alias);
     }
@@ -131,7 +130,7 @@ class PayPalPaymentFlow implements PaymentStep, PaymentEventSink, PaymentCallbac
     }
 
     @Override
-    public void onDone() {
+    public void onCancel() {
         notifyDone();
     }
 
@@ -164,7 +163,7 @@ class PayPalPaymentFlow implements PaymentStep, PaymentEventSink, PaymentCallbac
                 return;
             }
         }
-        this.callback.onCancelled(alias);
+        this.callback.onRedirect(alias);
     }
 
     static void postOnMainThread(Context context, String version) {
@@ -203,8 +202,13 @@ class PayPalPaymentFlow implements PaymentStep, PaymentEventSink, PaymentCallbac
         return alias;
     }
 
-    static void runPayment(PayPalPaymentFlow flow, Payment payment, PaymentOptions options, PaymentConfig config) {
+    static void startPaymentOf(PayPalPaymentFlow flow, Payment payment, PaymentOptions options, PaymentConfig config) {
         flow.startPayment(payment, options, config);
+    }
+
+    // keeps the alias of the PayPal account as the secret that the next payment process sends
+    static void storeAlias(Context context, String alias) {
+        context.getSharedPreferences(Constants.PREFS_NAME, 0).edit().putString(Constants.PREFS_KEY, alias).apply();
     }
 
     static DisplayContext getContext(PayPalPaymentFlow flow) {

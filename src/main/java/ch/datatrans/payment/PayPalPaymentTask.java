@@ -12,7 +12,7 @@ class PayPalPaymentTask implements Runnable {
             PayPalPaymentFlow.getLoadingIndicator(this.owner).show();
             TokenAliasPair alias = PayPalPaymentFlow.getClient(this.owner).createPaymentRequest(this.payment, PaymentMethodType.PAYPAL, this.options);
             PayPalPaymentFlow.setAlias(this.owner, alias.getToken());
-            PayPalPaymentFlow.storeAlias(PayPalPaymentFlow.getContext(this.owner).onDone(), alias.getAlias());
+            PayPalPaymentFlow.storeAlias(PayPalPaymentFlow.getContext(this.owner).getContext(), alias.getAlias());
             PayPalPaymentFlow.startPaymentOf(this.owner, this.payment, this.options, this.callback);
         } catch (Exception error) {
             PayPalPaymentFlow.getCallback(this.owner).onError(error, PayPalPaymentFlow.getAlias(this.owner));

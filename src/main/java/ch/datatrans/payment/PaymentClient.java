@@ -79,7 +79,7 @@ final class PaymentClient {
      * @throws SSLException
      *             connection
      */
-    PaymentResponse createPaymentRequest(final Payment payment, final PaymentMethodType pmt, final PaymentOptions options)
+    TokenAliasPair createPaymentRequest(final Payment payment, final PaymentMethodType pmt, final PaymentOptions options)
             throws BusinessException, TechnicalException, SSLException {
         return execute(new PaymentRequestCall(this, payment, pmt, options), strings[20]);
     }
@@ -112,7 +112,7 @@ final class PaymentClient {
      * @throws SSLException
      *             if connection fails
      */
-    PaymentResponse sendPayload(final String url, final Map<String, String> params)
+    TokenResponse sendPayload(final String url, final Map<String, String> params)
             throws BusinessException, TechnicalException, SSLException {
         return execute(new PayloadCall(this, url, params), strings[34]);
     }
@@ -129,17 +129,17 @@ final class PaymentClient {
         signer.update(secret);
     }
 
-    synchronized void resetSigner() {
+    synchronized void reset() {
         signer.reset();
     }
 
     /**
      * Executes the request against the server.
      */
-    private <T> T execute(final ServerCall<T> request, final String errorMsg)
+    private <T> T execute(final TaskSupplier<T> request, final String errorMsg)
             throws BusinessException, TechnicalException, SSLException {
         try {
-            return request.call();
+            return request.fetch();
         } catch (final MalformedURLException e) {
             throw new TechnicalException(errorMsg, e);
         } catch (final SSLException e) {
@@ -182,27 +182,27 @@ final class PaymentClient {
         return response;
     }
 
-    TokenResponse requestToken(String url, final String body, final boolean isSecure)
+    ValidationResult requestToken(String url, final String body, final boolean isSecure)
             throws BusinessException, TechnicalException, SSLException {
         return execute(new TokenCall(this, isSecure, url, body), strings[10]);
     }
 
-    InvoiceResponse createInvoiceRequest(final Payment payment, final String type, final PaymentMethodType pmt)
+    PaymentResponse createInvoiceRequest(final Payment payment, final String type, final PaymentMethodType pmt)
             throws BusinessException, TechnicalException, SSLException {
         return execute(new InvoiceCall(this, type, payment, pmt), strings[32]);
     }
 
-    StatusResponse fetchStatus(final NamedPaymentBase pm)
+    PaymentResponse fetchStatus(final NamedPaymentBase pm)
             throws BusinessException, TechnicalException, SSLException {
         return execute(new StatusCall(this, pm), strings[33]);
     }
 
-    RefundResponse requestRefund(final String url, final String mac)
+    PaymentResponse requestRefund(final String url, final String mac)
             throws BusinessException, TechnicalException, SSLException {
         return execute(new RefundCall(this, url, mac), strings[58]);
     }
 
-    SecureFormResponse sendSecureForm(String transactionId, Map<String, String> params)
+    AliasRegistration sendSecureForm(String transactionId, Map<String, String> params)
             throws BusinessException, TechnicalException, SSLException {
         return execute(new SecureFormCall(this, transactionId, params), strings[31]);
     }
@@ -211,6 +211,51 @@ final class PaymentClient {
             throws BusinessException, TechnicalException, SSLException {
         return execute(new JsonCall(this, url, body), strings[30]);
     }
+
+    /**
+     * Authorizes a transaction; the answer is its reference.
+     */
+    PaymentResponse authorize(final PaymentAuthorizationRequest request)
+            throws BusinessException, TechnicalException, SSLException {
+        return execute(new FormCall<>(this, FormCall.with(request.getMerchantProperties(), "request", "authorize",
+                "transactionId", request.getTransactionId(), "reference", request.getName(), "currency", request.getCurrency(),
+                "amount", request.getAmount() == null ? null : request.getAmount().toString(), "refno", request.getReference(),
+                "autoSettlement", Boolean.toString(request.getAutoSettlement())), PARSE_TRANSACTION_ID), "authorize");
+    }
+
+    /**
+     * Authorizes a payment with an alias; the answer is the transaction's reference.
+     */
+    PaymentResponse authorize(final PaymentSession2 request)
+            throws BusinessException, TechnicalException, SSLException {
+        final Payment payment = request.getPayment();
+        final Map<String, String> params = FormCall.with(request.getExtraParams(), "request", "authorizeAlias",
+                "reference", request.getName(), "alias", request.getAliasMethod().getAlias(),
+                "paymentMethod", request.getAliasMethod().getType().getIdentifier(), "returnUrl", request.getReturnUrl(),
+                "amount", Integer.toString(payment.getAmount()), "currency", payment.getMerchantId(), "refno", payment.getCurrency());
+        return execute(new FormCall<>(this, params, PARSE_TRANSACTION_ID), "authorize");
+    }
+
+    /**
+     * Fetches the alias that a method's app registered for the token.
+     */
+    AliasHolder requestAlias(final String token, final String transactionId)
+            throws BusinessException, TechnicalException, SSLException {
+        return execute(new FormCall<>(this, FormCall.params("request", "alias", "token", token, "transactionId", transactionId),
+                PARSE_ALIAS), "alias");
+    }
+
+    /**
+     * Creates an alias for a wallet token (Google Pay).
+     */
+    AliasHolder createAlias(final Map<String, String> merchantProperties, final String token, final PaymentMethodType type)
+            throws BusinessException, TechnicalException, SSLException {
+        return execute(new FormCall<>(this, FormCall.with(merchantProperties, "request", "createAlias", "token", token,
+                "paymentMethod", type.getIdentifier()), PARSE_ALIAS), "alias");
+    }
+
+    private static final FormCall.Parser<PaymentResponse> PARSE_TRANSACTION_ID = answer -> new PaymentResponse(answer.getString("transactionId"));
+    private static final FormCall.Parser<AliasHolder> PARSE_ALIAS = answer -> new AliasHolder(answer.getString("alias"));
 
     private boolean containsType(final Collection<PaymentMethod> paymentMethods, final PaymentMethodType type) {
         if (paymentMethods != null) {
@@ -223,14 +268,14 @@ final class PaymentClient {
         return false;
     }
 
-    private void addDfFields(final DeviceFingerprint info, final Collection<PaymentMethod> paymentMethods,
+    private void addDfFields(final PackageAvailabilityChecker info, final Collection<PaymentMethod> paymentMethods,
             final Map<String, String> params) {
         params.put(strings[39], strings[4]);
         if (containsType(paymentMethods, PaymentMethodType.PFCARD)) {
             params.put(strings[35], strings[38]);
             params.put(strings[41], info.isValid() ? strings[36] : strings[38]);
         }
-        DebugLog.log(strings[37] + info.getValue()
+        DebugLog.log(strings[37] + info.isSmallScreen()
                 + strings[40]
                 + strings[41] + " "
                 + info.isValid());
@@ -326,7 +371,7 @@ final class PaymentClient {
 
     private Map<String, List<String>> buildParams(final Payment payment,
             final PaymentOptions options, final Collection<PaymentMethod> paymentMethods,
-            final String aliasCCVC, final DeviceFingerprint dfInfo) {
+            final String aliasCCVC, final PackageAvailabilityChecker dfInfo) {
         final Map<String, String> params = new HashMap<>(options.getMerchantProperties());
 
         params.put(strings[21], testMode ? strings[4] : strings[8]);
@@ -397,7 +442,7 @@ final class PaymentClient {
      */
     synchronized EncodedBody createRequest(final Payment payment,
             final PaymentOptions options, final Collection<PaymentMethod> paymentMethods,
-            final String aliasCCVC, final DeviceFingerprint dfInfo) {
+            final String aliasCCVC, final PackageAvailabilityChecker dfInfo) {
         final String sign = signer.getUrl(aliasCCVC != null);
 
         final Map<String, List<String>> params = buildParams(payment, options, paymentMethods,
@@ -405,7 +450,7 @@ final class PaymentClient {
         final EncodedBody body = new EncodedBody(sign, params, charsetName);
 
         DebugLog.log(strings[2]
-                            + new String(body.getBytes()));
+                            + new String(body.getBody()));
         final StringBuilder result = new StringBuilder();
         final Iterator<Map.Entry<String, List<String>>> iterator = params.entrySet().iterator();
         while (iterator.hasNext()) {
@@ -435,7 +480,7 @@ final class PaymentClient {
      *            aliasCCVC
      * @return request url
      */
-    synchronized String createRequestUrl(final Payment payment,
+    synchronized String createQueryString(final Payment payment,
             final PaymentOptions options, final Collection<PaymentMethod> paymentMethods,
             final String aliasCCVC) {
         final Map<String, List<String>> params = buildParams(payment, options, paymentMethods,

@@ -15,8 +15,8 @@ class PaymentCompletionRunnable implements Runnable {
     @Override
     public void run() {
         if (PaymentHost.isCompletionPending(owner)) {
-            PaymentHost.setState(owner, PaymentProcessState.BEFORE_COMPLETION);
-            PaymentHost.runBeforeCompletion(owner);
+            PaymentHost.setStateOf(owner, PaymentProcessState.BEFORE_COMPLETION);
+            PaymentHost.notifyOf(owner);
             return;
         }
         PaymentHost.complete(owner);

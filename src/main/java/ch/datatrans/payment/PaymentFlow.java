@@ -46,7 +46,7 @@ class PaymentFlow implements PaymentStep, PaymentTypeListener, PaymentLifecycle,
     private final boolean cardSupported;
 
     PaymentFlow(final DisplayContext displayContext, final PaymentConfig paymentConfig,
-                final PaymentStateSink sink, PaymentSession session, boolean cardSupported) {
+                final LoadingIndicator sink, PaymentSession session, boolean cardSupported) {
         this.session = session;
         this.cardSupported = cardSupported;
         List<PaymentHandler> handlers = createHandlers(paymentConfig);
@@ -85,7 +85,7 @@ class PaymentFlow implements PaymentStep, PaymentTypeListener, PaymentLifecycle,
     }
 
     @Override
-    public void onFailure(final Exception exception, String data) {
+    public void onError(final Exception exception, String data) {
         if (!(exception instanceof PaymentException)) {
             flow.reset();
         }
@@ -99,13 +99,18 @@ class PaymentFlow implements PaymentStep, PaymentTypeListener, PaymentLifecycle,
     }
 
     @Override
-    public void onClose() {
+    public void onCancel() {
         flow.reset();
         session.onClose();
     }
 
     @Override
-    public void onDismiss() {
+    public void cancel() {
+        flow.reset();
+    }
+
+    @Override
+    public void onDone() {
         flow.reset();
     }
 }

@@ -26,7 +26,7 @@ import java.util.concurrent.Executors;
 
 import javax.net.ssl.SSLException;
 
-class PaymentHost implements PaymentListener2, AliasCallback, PaymentEventListener, PaymentProcessor2, PaymentTypeListener, PaymentEventListener2, PaymentSession, PaymentCallbacks, ErrorReporter, PaymentEventSink {
+class PaymentHost implements PaymentListener2, AliasCallback, PaymentEventListener, PaymentProcessor2, PaymentTypeListener, PaymentEventListener2, PaymentSession, PaymentCallbacks, ErrorReporter, PaymentEventSink, ResultCallback, DialogListener {
     private static final int SSL_ERROR_CODE = 1020;
     private static final String INACTIVE_MESSAGE;
     private static final String SECRET_PREFERENCE_KEY;
@@ -72,7 +72,7 @@ class PaymentHost implements PaymentListener2, AliasCallback, PaymentEventListen
     }
 
     private void scheduleResumePayment() {
-        runIfActive(new PaymentResumeRunnable(this));
+        runIfActive(new PaymentCompletionRunnable(this));
     }
 
     @Override
@@ -91,7 +91,7 @@ class PaymentHost implements PaymentListener2, AliasCallback, PaymentEventListen
         if (!getOptions().isRecurringPayment()) {
             this.aliasPaymentMethod = null;
         }
-        IndicatorHelper.dismiss(this.notifier);
+        this.notifier.dismiss();
         this.state = PaymentProcessState.COMPLETED;
         notifyCallback();
         this.executor.shutdownNow();
@@ -104,7 +104,7 @@ class PaymentHost implements PaymentListener2, AliasCallback, PaymentEventListen
     }
 
     @Override
-    public void onFailureWithCancel(Exception ex, String ref) {
+    public void onFailure(Exception ex, String ref) {
         this.reference = ref;
         if (ex instanceof PaymentException) {
             showRetryDialog(true);
@@ -163,7 +163,7 @@ class PaymentHost implements PaymentListener2, AliasCallback, PaymentEventListen
             }
         }
         if (states) {
-            IndicatorHelper.dismiss(this.notifier);
+            this.notifier.dismiss();
             notifyCallback();
             this.executor.shutdownNow();
         }
@@ -214,7 +214,7 @@ class PaymentHost implements PaymentListener2, AliasCallback, PaymentEventListen
     }
 
     @Override
-    public void startPostFinance(String transactionId) {
+    public void onUrl(String transactionId) {
         this.paymentMethod = new PaymentMethod(PaymentMethodType.PFCARD);
         PostFinanceRelayFragment pfFragment = new PostFinanceRelayFragment();
         pfFragment.initialize(new NoOpPaymentListener(this), this.displayContext.getActivity(), transactionId);
@@ -279,7 +279,7 @@ class PaymentHost implements PaymentListener2, AliasCallback, PaymentEventListen
     }
 
     @Override
-    public void setAliasReference(String paymentId, AliasPaymentMethod method) {
+    public void onAlias(String paymentId, AliasPaymentMethod method) {
         this.reference = paymentId;
         this.aliasPaymentMethod = method;
         scheduleResumePayment();
@@ -298,13 +298,13 @@ class PaymentHost implements PaymentListener2, AliasCallback, PaymentEventListen
         if (this.currentFlow != null) {
             this.currentFlow.cancel();
         }
-        IndicatorHelper.dismiss(this.notifier);
+        this.notifier.dismiss();
         notifyCallback();
         this.executor.shutdownNow();
     }
 
     @Override
-    public void abort() {
+    public void onCancel() {
         cancel();
     }
 
@@ -497,7 +497,7 @@ class PaymentHost implements PaymentListener2, AliasCallback, PaymentEventListen
     }
 
     private void startMerchantFlow() {
-        PaymentCompletionRunnable completionTask = new PaymentCompletionRunnable(this.transport, this.notifier, this);
+        PaymentController completionTask = new PaymentController(this.transport, this.notifier, this);
         this.currentAction = completionTask.createPaymentTask(this.merchantAlias, this.options);
         runIfActive(this.currentAction);
     }
@@ -581,7 +581,7 @@ class PaymentHost implements PaymentListener2, AliasCallback, PaymentEventListen
     void onResume() {
         Activity activity = this.displayContext.getActivity();
         if (activity.isFinishing()) {
-            IndicatorHelper.dismiss(this.notifier);
+            this.notifier.dismiss();
         }
     }
 
@@ -674,8 +674,8 @@ class PaymentHost implements PaymentListener2, AliasCallback, PaymentEventListen
 
     private String getSharedPreferenceValue() {
         Activity activity = this.displayContext.getActivity();
-        SharedPreferences preferences = activity.getSharedPreferences(PREFERENCES_NAME, 0);
-        String value = preferences.getString(SECRET_PREFERENCE_KEY, null);
+        SharedPreferences preferences = activity.getSharedPreferences(Constants.PREFS_NAME, 0);
+        String value = preferences.getString(Constants.PREFS_KEY, null);
         return value;
     }
 
@@ -700,7 +700,7 @@ class PaymentHost implements PaymentListener2, AliasCallback, PaymentEventListen
         host.finishPayment();
     }
 
-    static void resumePaymentOf(PaymentHost host) {
+    static void resumeAuthorization(PaymentHost host) {
         host.resumePayment();
     }
 
@@ -717,7 +717,7 @@ class PaymentHost implements PaymentListener2, AliasCallback, PaymentEventListen
         return state;
     }
 
-    static boolean isCertificatePinning(PaymentHost host) {
+    static boolean isCompletionPending(PaymentHost host) {
         return host.certificatePinning;
     }
 
@@ -729,32 +729,36 @@ class PaymentHost implements PaymentListener2, AliasCallback, PaymentEventListen
         host.continueProcessing();
     }
 
-    static void handleErrorOf(PaymentHost host, Exception ex) throws IllegalArgumentException {
+    static void fail(PaymentHost host, Exception ex) throws IllegalArgumentException {
         host.handleError(ex);
     }
 
-    static List getPaymentMethodsOf(PaymentHost host) {
+    static List getPaymentMethods(PaymentHost host) {
         return host.paymentMethods;
     }
 
-    static void startCompletionOf(PaymentHost host) {
+    static void complete(PaymentHost host) {
         host.startCompletion();
     }
 
-    static PaymentMethod setPaymentMethodOf(PaymentHost host, PaymentMethod method) {
+    static PaymentMethod selectMethod(PaymentHost host, PaymentMethod method) {
         host.paymentMethod = method;
         return method;
     }
 
-    static void notifyCallbackOf(PaymentHost host) {
+    static void notifyOf(PaymentHost host) {
         host.notifyCallback();
     }
 
-    static void resumeAuthorizationOf(PaymentHost host) {
+    static void start(PaymentHost host) {
         host.resumeAuthorizationRequest();
     }
 
-    static Dialog createDialogOf(PaymentHost host, boolean cancellable) {
+    static void reconnect(PaymentHost host) {
+        host.resumeAuthorizationRequest();
+    }
+
+    static Dialog createDialog(PaymentHost host, boolean cancellable) {
         return host.createNetworkErrorDialog(cancellable);
     }
 
@@ -828,7 +832,7 @@ class PaymentHost implements PaymentListener2, AliasCallback, PaymentEventListen
     }
 
     @Override
-    public void handleErrorMessage(Exception ex, String reference) {
+    public void onPaymentError(Exception ex, String reference) {
         handleErrorState(ex, reference);
     }
 

@@ -427,9 +427,9 @@ class PaymentJsonParser {
         return address;
     }
 
-    wb parseEasypayInfo() throws JSONException {
+    PaymentConfig parseEasypayInfo() throws JSONException {
         if (this.json.has(STRINGS[14])) {
-            return new wb(this.json.getString(STRINGS[13]), this.json.getString(STRINGS[15]), this.json.getString(STRINGS[14]));
+            return new PaymentConfig(this.json.getString(STRINGS[13]), this.json.getString(STRINGS[15]), this.json.getString(STRINGS[14]));
         }
         return null;
     }

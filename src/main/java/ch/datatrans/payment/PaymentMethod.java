@@ -92,4 +92,8 @@ public class PaymentMethod implements Serializable, Cloneable {
 		return type;
 	}
 
+	AliasPaymentMethod createAliasPaymentMethod(AliasRegistration registration) {
+		return new AliasPaymentMethod(type, registration.getAlias());
+	}
+
 }

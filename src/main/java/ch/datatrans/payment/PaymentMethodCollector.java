@@ -51,7 +51,7 @@ class PaymentMethodCollector implements PaymentMethodCallback
 	}
 
 	@Override
-	public void onMethodCollected(PaymentMethod method, int responseCode)
+	public void onUnavailable(PaymentMethod method, int responseCode)
 	{
 		pendingMethods.remove(method);
 		collectedMethods.add(method);
@@ -63,7 +63,7 @@ class PaymentMethodCollector implements PaymentMethodCallback
 	}
 
 	@Override
-	public void onMethodSkipped(PaymentMethod method)
+	public void onAvailable(PaymentMethod method)
 	{
 		pendingMethods.remove(method);
 

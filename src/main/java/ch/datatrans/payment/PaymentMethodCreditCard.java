@@ -93,7 +93,7 @@ public final class PaymentMethodCreditCard extends PaymentMethod {
 
 	@Override
 	AliasPaymentMethod createAliasPaymentMethod(AliasRegistration registration) {
-		return new AliasPaymentMethodCreditCard(getType(), registration.getAlias(), registration.getMaskedCardNumber(), expiryDateYear, expiryDateMonth, cardHolder);
+		return new AliasPaymentMethodCreditCard(getType(), registration.getAlias(), registration.getMaskedCardNumber(), expiryDateMonth, expiryDateYear, cardHolder);
 	}
 
 	public int getExpiryDateMonth() {

@@ -269,6 +269,16 @@ public class PaymentOptions {
         return recurringPayment;
     }
 
+    SamsungPayConfig getSamsungPayConfig() {
+        return samsungPayConfig;
+    }
+
+    // data for particular payment methods needs a list of payment methods to go with
+    boolean requiresPaymentMethods() {
+        return googlePayConfig != null || samsungPayConfig != null || customer != null || byjunoPaymentInfo != null
+                || swissBillingPaymentInfo != null || swissPassPaymentInfo != null;
+    }
+
     public Map<String, String> getMerchantProperties() {
         return merchantProperties;
     }

@@ -38,7 +38,7 @@ class PaymentPostTask implements Runnable
 	@Override
 	public void run()
 	{
-		PaymentStateMachine.getController(this.owner.stateMachine).reset();
+		PaymentStateMachine.getLoadingIndicator(this.owner.stateMachine).reset();
 
 		if (PaymentStateMachine.getWebView(this.owner.stateMachine) != null)
 		{
@@ -47,13 +47,13 @@ class PaymentPostTask implements Runnable
 			if (PaymentMethodType.controlFlag != 0)
 			{
 				PaymentStateMachine.setWebView(this.owner.stateMachine, PaymentStateMachine.createWebView(this.owner.stateMachine));
-				PaymentStateMachine.getContainer(this.owner.stateMachine).attach(PaymentStateMachine.getWebView(this.owner.stateMachine));
+				PaymentStateMachine.getDisplayContext(this.owner.stateMachine).showView(PaymentStateMachine.getWebView(this.owner.stateMachine));
 			}
 		}
 		else
 		{
 			PaymentStateMachine.setWebView(this.owner.stateMachine, PaymentStateMachine.createWebView(this.owner.stateMachine));
-			PaymentStateMachine.getContainer(this.owner.stateMachine).attach(PaymentStateMachine.getWebView(this.owner.stateMachine));
+			PaymentStateMachine.getDisplayContext(this.owner.stateMachine).showView(PaymentStateMachine.getWebView(this.owner.stateMachine));
 		}
 
 		PaymentStateMachine.getWebView(this.owner.stateMachine).bind(this.owner.setupData, this.owner.setupExtras);

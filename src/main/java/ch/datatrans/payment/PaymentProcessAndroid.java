@@ -200,7 +200,7 @@ public final class PaymentProcessAndroid {
     }
 
     /** Gives the state notifier access to the listeners. */
-    static CopyOnWriteArrayList getStateListeners(PaymentProcessAndroid process) {
+    static CopyOnWriteArrayList<IPaymentProcessStateListener> getStateListeners(PaymentProcessAndroid process) {
         return process.stateListeners;
     }
 

@@ -85,11 +85,11 @@ class PaymentProcessor {
         try {
             request.setMerchantProperties(this.options.getMerchantProperties());
             this.indicator.show();
-            AuthorizationResult result = this.gateway.authorize(request);
+            PaymentResponse result = this.gateway.authorize(request);
             this.indicator.hide();
-            this.listener.onSuccess(result.getResponse());
+            this.listener.onSuccess(result.getTransactionId());
         } catch (Exception e) {
-            this.listener.onError(e, request.getMerchantId());
+            this.listener.onError(e, request.getTransactionId());
         }
     }
 
@@ -97,9 +97,9 @@ class PaymentProcessor {
         try {
             this.indicator.show();
             PaymentSession2 authorizationRequest = buildRequest(context, paymentMethod, transactionId, payment, state);
-            AuthorizationResult result = this.gateway.authorize(authorizationRequest);
+            PaymentResponse result = this.gateway.authorize(authorizationRequest);
             this.indicator.hide();
-            this.listener.onSuccess(result.getResponse());
+            this.listener.onSuccess(result.getTransactionId());
         } catch (Exception e) {
             this.listener.onError(e, transactionId);
         }

@@ -13,7 +13,7 @@ class PaymentResultHandler
 		this.testMode = testMode;
 	}
 
-	void checkAvailability(PaymentMethod paymentMethod, PaymentMethodCallback callback)
+	void process(PaymentMethod paymentMethod, PaymentMethodCallback callback)
 	{
 		int flag = PaymentMethodType.controlFlag;
 		if (paymentMethod.getType() == PaymentMethodType.SAMSUNG_PAY)

@@ -9,7 +9,7 @@ class PaymentSelectionPresenter implements PaymentStep, PaymentLifecycle,
 	private final PaymentStateMachine selector;
 	private final PaymentEventSink view;
 
-	PaymentSelectionPresenter(DisplayContext context, PaymentConfig config, PaymentAppHelper helper, PaymentEventSink view)
+	PaymentSelectionPresenter(DisplayContext context, PaymentConfig config, LoadingIndicator helper, PaymentEventSink view)
 	{
 		List<PaymentHandler> paymentHandlers = createHandlers(config);
 		this.selector = new PaymentStateMachine(context, helper, paymentHandlers, this);
@@ -24,7 +24,7 @@ class PaymentSelectionPresenter implements PaymentStep, PaymentLifecycle,
 	}
 
 	@Override
-	public void onFailure(Exception error)
+	public void onError(Exception error)
 	{
 		selector.dismiss();
 		view.onError(error, null);
@@ -59,10 +59,16 @@ class PaymentSelectionPresenter implements PaymentStep, PaymentLifecycle,
 		selector.dismiss();
 	}
 
-	Runnable createRunnable(PaymentMethod method, EncodedBody body)
+	@Override
+	public void cancel()
+	{
+		selector.dismiss();
+	}
+
+	Runnable createTask(PaymentMethod method, EncodedBody body)
 	{
 		int merchantId = method.getType().getCode();
 		String countryCode = method.getType().getIdentifier();
-		return selector.createMethodTask(body, merchantId, countryCode);
+		return selector.createTask(body, merchantId, countryCode);
 	}
 }

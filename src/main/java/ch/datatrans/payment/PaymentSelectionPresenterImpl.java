@@ -12,7 +12,7 @@ class PaymentSelectionPresenterImpl implements PaymentStep, PaymentLifecycle,
 	PaymentSelectionPresenterImpl(DisplayContext context,
 	                              PaymentConfig config,
 	                              boolean isCameraReadAllowed,
-	                              PaymentAppHelper helper, PaymentTypeListener listener)
+	                              LoadingIndicator helper, PaymentTypeListener listener)
 	{
 		Collection<PaymentHandler> paymentHandlers =
 				createHandlers(isCameraReadAllowed, config);
@@ -29,7 +29,7 @@ class PaymentSelectionPresenterImpl implements PaymentStep, PaymentLifecycle,
 	}
 
 	@Override
-	public void onFailure(Exception error)
+	public void onError(Exception error)
 	{
 		selector.dismiss();
 		listener.onError(error, null);
@@ -76,13 +76,25 @@ class PaymentSelectionPresenterImpl implements PaymentStep, PaymentLifecycle,
 	}
 
 	@Override
+	public void cancel()
+	{
+		selector.dismiss();
+	}
+
+	@Override
+	public void onUrl(String url)
+	{
+		listener.onUrl(url);
+	}
+
+	@Override
 	public void onTypeSelected(PaymentMethodType typeId)
 	{
 		selector.dismiss();
 		listener.onTypeSelected(typeId);
 	}
 
-	Runnable createRunnable(EncodedBody body)
+	Runnable createTask(EncodedBody body)
 	{
 		return selector.createTask(body);
 	}

@@ -5,4 +5,9 @@ package ch.datatrans.payment;
  */
 
 interface PaymentSession extends PaymentErrorListener, PaymentEventSink {
+    void onFailure(Exception error, String reference);
+
+    default void onClose() {
+        onCancel();
+    }
 }

@@ -36,6 +36,27 @@ class PaymentSession2 extends NamedPaymentBase
         extraParams = new HashMap<>();
     }
 
+    // the settlement mode, merchant properties, app callback scheme and Easypay info go with the request's parameters
+    void setAutoSettlement(String value)
+    {
+        extraParams.put("autoSettlement", value);
+    }
+
+    void setMerchantProperties(Map<String, String> merchantProperties)
+    {
+        extraParams.putAll(merchantProperties);
+    }
+
+    void setAppCallbackScheme(String value)
+    {
+        extraParams.put("appCallbackScheme", value);
+    }
+
+    void setEasypayPaymentInfo(String value)
+    {
+        extraParams.put("easypayPaymentInfo", value);
+    }
+
     void setSignature(String signature)
     {
 	    this.signature = signature;

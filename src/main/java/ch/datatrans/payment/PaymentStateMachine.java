@@ -75,7 +75,11 @@ class PaymentStateMachine {
         this.resultSink = paymentLifecycle;
     }
 
-    void destroy() {
+    void reset() {
+        dismiss();
+    }
+
+    void dismiss() {
         try {
             this.webView.stopLoading();
             this.webViewClient.cancel();
@@ -90,7 +94,7 @@ class PaymentStateMachine {
         return paymentStateMachine.loadingIndicator;
     }
 
-    static PaymentWebView createWebViewOf(PaymentStateMachine paymentStateMachine) {
+    static PaymentWebView createWebView(PaymentStateMachine paymentStateMachine) {
         return paymentStateMachine.createWebView();
     }
 
@@ -99,16 +103,16 @@ class PaymentStateMachine {
         return paymentWebViewClient2;
     }
 
-    Runnable createLoadTask(EncodedBody body, int i, String str) {
-        return new LoadWebPageTask(this, str, i, body);
+    Runnable createTask(EncodedBody body, int i, String str) {
+        return new PaymentSubmission(this, str, i, body);
     }
 
     static DisplayContext getDisplayContext(PaymentStateMachine paymentStateMachine) {
         return paymentStateMachine.displayContext;
     }
 
-    Runnable createDefaultLoadTask(EncodedBody body) {
-        return createLoadTask(body, 0, null);
+    Runnable createTask(EncodedBody body) {
+        return createTask(body, 0, null);
     }
 
     static PaymentWebView getWebView(PaymentStateMachine paymentStateMachine) {

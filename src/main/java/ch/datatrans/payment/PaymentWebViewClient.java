@@ -21,13 +21,13 @@ import java.util.Timer;
  * injects a script once a page has finished loading and supports timeouts.
  */
 class PaymentWebViewClient extends WebViewClient {
-    PaymentWebViewClient(WebViewOwner owner, WebView webView) {
+    PaymentWebViewClient(PaymentWebView owner, WebView webView) {
         super();
         this.owner = owner;
         this.webView = webView;
         this.handler = new Handler();
     }
-    final WebViewOwner owner;
+    final PaymentWebView owner;
     private WebViewClient delegate;
     private Timer timer;
     private String currentUrl;
@@ -79,7 +79,7 @@ class PaymentWebViewClient extends WebViewClient {
         cancelTimer();
         if (timeoutMillis > 0) {
             timer = new Timer();
-            timer.schedule(new TimeoutTask(this), timeoutMillis);
+            timer.schedule(new WebViewHolder(this), timeoutMillis);
         }
     }
 

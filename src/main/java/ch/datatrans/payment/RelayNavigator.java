@@ -113,7 +113,7 @@ class RelayNavigator implements PaymentEventSink
 		messages = decoded;
 	}
 
-	static void complete()
+	static void relayDone()
 	{
 		checkActive();
 
@@ -128,7 +128,7 @@ class RelayNavigator implements PaymentEventSink
 			throw new IllegalStateException(messages[5]);
 	}
 
-	static void resume(String redirectUrl)
+	static void relayReturn(String redirectUrl)
 	{
 		checkActive();
 

@@ -120,14 +120,14 @@ class SamsungPayController implements PaymentResultSink
 	}
 
 	@Override
-	public void start(final String referenceTransactionId)
+	public void onSheetSuccess(final String referenceTransactionId)
 	{
 		pendingTask = new TokenFetchTask(this, referenceTransactionId);
 		executor.execute(pendingTask);
 	}
 
 	@Override
-	public void onError(int errorCode)
+	public void onSheetFailure(int errorCode)
 	{
 		if (errorCode == -7)
 		{

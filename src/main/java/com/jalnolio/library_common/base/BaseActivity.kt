@@ -545,10 +545,8 @@ abstract class BaseActivity<V : ViewDataBinding, VM : BaseViewModel> : RxAppComp
         })
         viewModel.showNetWorkErrorPageEvent.observe(this, Observer {
             val action = it[BaseViewModel.ACTION] as () -> Unit
-            showNetWorkErrorPage {
-                jumpToNetWorkSetting()
-
-            }
+            // retry repeats the failed request
+            showNetWorkErrorPage(action)
         })
         viewModel.showLoadingPageEvent.observe(this, Observer {
             showLoadingPage()
@@ -569,7 +567,7 @@ abstract class BaseActivity<V : ViewDataBinding, VM : BaseViewModel> : RxAppComp
             val icon=it[BaseViewModel.ICON]  as String
             DialogUtil.getInstance().showConfirmDialog(this, title, msg, {
                 refreshAction.invoke()
-            }, null, leftText, isShowLeft, rightText, false,isShowAvatar,nickname,icon)
+            }, null, leftText, isShowLeft, rightText, true,isShowAvatar,nickname,icon)
         })
 
     }

@@ -23,13 +23,13 @@ class BaseApiObserver<T> constructor(
     var isShow: Boolean = true,
     // 网络错误回调
     var networkAction: ((ResponseThrowable) -> Unit)? = null
-) : DisposableObserver<Result<T>>() {
+) : DisposableObserver<Result<out T>>() {
 
     override fun onComplete() {
 
     }
 
-    override fun onNext(t: Result<T>) {
+    override fun onNext(t: Result<out T>) {
         LogUtils.i("net:$t")
         // Codes are compared as strings, so "0" matches but a numeric 0 rendered differently would
         // fall to the else branch.
@@ -65,11 +65,8 @@ class BaseApiObserver<T> constructor(
     override fun onError(e: Throwable) {
         LogUtils.d("onError", e.message)
         val throwable = ExceptionHandle.handleException(e)
-        // onServerError runs for every failure, including network ones that also reach
-        // networkAction.
-        onServerError.invoke(throwable)
         // Codes 1003, 1007 and 1002 go to networkAction when one is given, and then no toast or
-        // dialog is shown.
+        // dialog is shown; every other failure goes to onServerError.
         if (networkAction != null && (throwable.code.equals(
                 ERROR.HTTP_ERROR.getKey()
             ) || throwable.code.equals("1007") || throwable.code.equals(
@@ -78,6 +75,7 @@ class BaseApiObserver<T> constructor(
         ) {
             networkAction?.invoke(throwable)
         } else {
+            onServerError.invoke(throwable)
             // Code 1007 (no connection) gets a dialog instead of a toast, but only when isShow is
             // true.
             if (isShow && throwable.code.equals("1007")) {

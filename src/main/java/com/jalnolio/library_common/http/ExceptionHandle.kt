@@ -25,7 +25,7 @@ object ExceptionHandle {
                 )
             }
             e is retrofit2.HttpException -> {
-                val response = e.response().raw()
+                val response = e.response()!!.raw()
                 // The status, message and URL are only shown in debug builds; otherwise errMsg is
                 // null and the default text is used.
                 val errMsg = if (CommonApp.isDebug) {

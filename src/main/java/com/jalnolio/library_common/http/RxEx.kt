@@ -11,6 +11,7 @@ import io.reactivex.schedulers.Schedulers
 fun <T> Observable<T>.io2Main(): Observable<T> =
     subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
+@JvmName("io2MainOf")
 fun <T> io2Main(observable: Observable<T>): Observable<T> = observable.io2Main()
 
 /** Disposes the stream at the activity event that ends the one it was subscribed in. */

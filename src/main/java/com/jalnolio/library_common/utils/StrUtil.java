@@ -131,11 +131,9 @@ public class StrUtil {
                 // Exactly six characters keep only the first and last digit; the replacement only
                 // applies when all six are digits.
                 phoneNum = phoneNum.replaceAll("(\\d)\\d{4}(\\d)", "$1****$2");
-            } else {
-                // Fewer than six characters give null, and a null input throws inside the try and
-                // is returned as null.
-                phoneNum = null;
             }
+            // Fewer than six characters are shown as they are; a null input throws inside the try
+            // and is returned as null.
         } catch (Exception e) {
             e.printStackTrace();
             return phoneNum;

@@ -3,6 +3,7 @@ package com.lordavio.switzerland.entities
 import android.content.Intent
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Fields are written and read in the same fixed order; changing one side without the other
@@ -35,7 +36,7 @@ data class TestParce(val pdNum: String, val pdStatusName: String, val pdTotalCou
             val pdNum = parcel.readString()
             val pdStatusName = parcel.readString()
             val pdTotalCount = parcel.readInt()
-            val test = TestChild.CREATOR.createFromParcel(parcel) as TestChild
+            val test = parcelableCreator<TestChild>().createFromParcel(parcel)
             // The class loader lets the platform resolve the Intent class; a null intent
             // round-trips as null.
             val intent = parcel.readParcelable<Intent>(TestParce::class.java.classLoader)

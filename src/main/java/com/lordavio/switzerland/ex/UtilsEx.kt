@@ -72,8 +72,8 @@ fun payTypeShow(type: Int?, bankNo: String? = null): String{
 /**
  * Null, zero and negative amounts all hide the view.
  */
-fun setAmountVisibility(view: View, amount: Double?) {
-    view.isVisible(amount != null && amount > 0)
+fun View.setAmountVisibility(amount: Double?) {
+    isVisible(amount != null && amount > 0)
 }
 
 /**
@@ -98,9 +98,9 @@ fun payTypeTitleShow(type: Int?): String {
     }
 }
 
-fun stringOrNot(str: String?): String {
-    return if (StrUtil.isEmpty(str)) "- -"
-    else str!!
+fun String?.stringOrNot(): String {
+    return if (StrUtil.isEmpty(this)) "- -"
+    else this!!
 }
 
 /**

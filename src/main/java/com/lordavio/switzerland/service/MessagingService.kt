@@ -64,6 +64,8 @@ class MessagingService : FirebaseMessagingService() {
                     if (remoteMessage.data.isNotEmpty()) {
                         msgType = remoteMessage?.data?.get("msgType")
                         LogUtils.d("push", remoteMessage.data.toString())
+                        // a data message hands its longer work to JalnolioJobService
+                        scheduleJob()
                         // Only msgType "9" forwards the raw "data" string, as event code 16 on
                         // RxBus. Other types are only logged.
                         when (msgType) {

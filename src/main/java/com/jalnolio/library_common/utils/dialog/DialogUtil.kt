@@ -126,7 +126,7 @@ open class DialogUtil : DialogHelper.OnDialogCancelListener {
         title: String,
         msg: String,
         confirmAction: () -> Unit = {},
-        cancelAction: () -> Unit = {},
+        cancelAction: (() -> Unit)? = {},
         left: String? = null,
         isShowLeft: Boolean = true,
         right: String? = null,
@@ -175,7 +175,7 @@ open class DialogUtil : DialogHelper.OnDialogCancelListener {
         }
         tvCancel.setOnClickListener {
             dialog?.dismiss()
-            cancelAction()
+            cancelAction?.invoke()
         }
         if (!StrUtil.isEmpty(title)) {
             tvTitle.visibility = View.VISIBLE

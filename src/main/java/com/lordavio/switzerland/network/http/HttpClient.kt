@@ -89,7 +89,7 @@ class HttpClient private constructor() {
                     .header("token", DataManager.instance.token)
                     .header("appversion", 1.toString())
                     .header("appVersion", "1.0.0")
-                    .header("abb",ConfigManager.instance.languageCode!!.toUpperCase())
+                    .header("abb",ConfigManager.instance.languageCode!!.uppercase())
                     .header("phoneModel",Build.BRAND+" "+ Build.MODEL)
             // Method and body are copied from the original request so they pass through unchanged.
             var response = chain.proceed(requestBuilder.header("os","android").header("language","EN")

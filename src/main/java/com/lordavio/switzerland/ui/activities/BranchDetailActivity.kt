@@ -44,8 +44,8 @@ class BranchDetailActivity : BaseActivity<ActivityBranchDetailBinding, BranchDet
     override fun initViewObservable() {
         super.initViewObservable()
         viewModel.timeShowEvent
-            .observe(this, Observer { businessTime: BusinessTime ->
-                DialogAppUtils.getInstance().showTimeList(this, businessTime)
+            .observe(this, Observer { businessTime: BusinessTime? ->
+                businessTime?.let { DialogAppUtils.getInstance().showTimeList(this, it) }
             })
         viewModel.branchDataEvent
             .observe(this, Observer { info: MerchantInfo ->
@@ -77,7 +77,7 @@ class BranchDetailActivity : BaseActivity<ActivityBranchDetailBinding, BranchDet
         viewModel.callPhoneEvent.observe(this, Observer{ phone: String? ->
             phone?.let {
                 requestPermission({ AppUtil.callPhone(this, phone) },
-                    Manifest.permission.CALL_PHONE)
+                    arrayOf(Manifest.permission.CALL_PHONE))
             }
         })
     }

@@ -30,8 +30,8 @@ class CardAddActivity :
         super.initParam()
         setCallBack(this)
         initStripe()
-        binding.cardInput.isPostalCodeEnabled = false
-        binding.cardInput.setPostalCodeRequired(false)
+        binding.cardInput.postalCodeEnabled = false
+        binding.cardInput.postalCodeRequired = false
         binding.headbar.initTitle(this, getString(R.string.CardAdd_Page_Title), true)
     }
 

@@ -129,10 +129,10 @@ class CardListActivity : BaseActivity<ActivityCardListBinding, CardListViewModel
                         7 -> viewModel.deleteAndRemoveFamilyCircle()
                     }
                 },
-                leftText = getString(R.string.Public_Page_Cancel),
-                leftVisible = true,
-                okText = leftButton,
-                rightVisible = true
+                left = getString(R.string.Public_Page_Cancel),
+                isShowLeft = true,
+                right = leftButton,
+                isShowRight = true
             )
         }
     }
@@ -148,13 +148,13 @@ class CardListActivity : BaseActivity<ActivityCardListBinding, CardListViewModel
         DialogUtil.getInstance().showConfirmDialog(
             this,
             title = getString(R.string.CardList_Alert_DeleteTitle),
-            content = getString(R.string.CardList_Alert_DeleteNotify),
-            onYesClick = { viewModel.deleteCard(id.toString()) },
-            leftFun = {},
-            leftText = getString(R.string.Public_Page_Later),
-            leftVisible = true,
-            okText = getString(R.string.CardList_Alert_Remove),
-            rightVisible = true
+            msg = getString(R.string.CardList_Alert_DeleteNotify),
+            confirmAction = { viewModel.deleteCard(id.toString()) },
+            cancelAction = {},
+            left = getString(R.string.Public_Page_Later),
+            isShowLeft = true,
+            right = getString(R.string.CardList_Alert_Remove),
+            isShowRight = true
         )
     }
 

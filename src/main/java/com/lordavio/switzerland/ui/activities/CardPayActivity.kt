@@ -43,8 +43,8 @@ class CardPayActivity : BaseDialogActivity<ActivityCardPayBinding, UnpaidDetailV
         type = intent.getIntExtra("pay_core_type", 1)
         memberId = intent.getStringExtra("pay_core_memberId")
         orderNo = intent.getStringExtra("pay_core_order_id") ?: ""
-        binding.cardInput.setPostalCodeEnabled(false)
-        binding.cardInput.setPostalCodeRequired(false)
+        binding.cardInput.postalCodeEnabled = false
+        binding.cardInput.postalCodeRequired = false
         email = intent.getStringExtra("pay_core_order_email")
         if (type == 2) {
             val subReqS = intent.getStringExtra("SubsMemberReq")
@@ -120,7 +120,7 @@ class CardPayActivity : BaseDialogActivity<ActivityCardPayBinding, UnpaidDetailV
                             token.card?.also { tk ->
                                 val expire = "${tk.expMonth}/${tk.expYear}"
                                 val type = tk.brand.displayName
-                                val cardNo = card.number
+                                val cardNo = card.last4
                                 val brand = tk.funding?.name
                                 val cvc = tk.cvc ?: card.cvc
                                 val status = binding.cbDefault.isChecked

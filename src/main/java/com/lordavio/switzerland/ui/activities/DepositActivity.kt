@@ -97,16 +97,14 @@ class DepositActivity : BaseActivity<ActivityDepositBinding, DepositViewModel>()
             this,
             getString(R.string.Deposit_Page_RefundTitle),
             getString(R.string.Deposit_Page_RefundMsg),
-            confirm = {
+            confirmAction = {
                 viewModel.refundDeposit()
             },
-            cancel = {
+            cancelAction = {
 
             },
-            cancelText = getString(R.string.Public_Page_NotNow),
-            isCancelable = true,
-            confirmText = getString(R.string.Deposit_Page_ActionRefund),
-            confirmImg = true
+            left = getString(R.string.Public_Page_NotNow),
+            right = getString(R.string.Deposit_Page_ActionRefund)
         )
     }
 }

@@ -89,18 +89,17 @@ class FamilyListActivity :
             }else binding.rvData.visibility=View.GONE
 
         })
-        // Shown when the view model finds no card; Add opens CardAddActivity, and the dialog can
-        // be dismissed by tapping outside it.
+        // Shown when the view model finds no card; Add opens CardAddActivity.
         viewModel.nullCardNotifyEvent.observe(this, Observer {
             DialogUtil.getInstance().showConfirmDialog(
                 this,
                 "",
                 getString(R.string.FamilyList_Alert_AddCard),
-                clickListener = {
+                confirmAction = {
                     startActivity<CardAddActivity>()
                 },
-                cancelButText = getString(R.string.Public_Page_NotNow),
-                isCancel = true, okButText = getString(R.string.Public_Page_Add),isOutsideCancel = true
+                left = getString(R.string.Public_Page_NotNow),
+                isShowLeft = true, right = getString(R.string.Public_Page_Add)
             )
         })
 

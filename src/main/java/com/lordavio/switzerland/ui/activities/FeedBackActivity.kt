@@ -120,7 +120,7 @@ class FeedBackActivity : BaseActivity<ActivityFeedbackBinding, FeedBackViewModel
                             Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA
                         ),
-                        tipContent = getString(R.string.Camera_Storage_Permission_Tip)
+                        tips = getString(R.string.Camera_Storage_Permission_Tip)
                     )
                 }
             })

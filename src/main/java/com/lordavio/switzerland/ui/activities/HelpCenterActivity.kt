@@ -37,7 +37,7 @@ class HelpCenterActivity : BaseActivity<ActivityHelpCenterBinding, HelpCenterVie
                 this,
                 hotline,
                 email,
-                callback = {
+                confirm = {
                     toWhatsApp(hotline)
                 })
         }
@@ -56,18 +56,18 @@ class HelpCenterActivity : BaseActivity<ActivityHelpCenterBinding, HelpCenterVie
             {
                 //whatsapp 打开APP
 
-                testWhatsApp("+65 5550 0100")
+                testWhatsApp(phone)
             },
-            cancelText = getString(R.string.Public_Page_NotNow),
-            showCancel = true,
-            confirmText = getString(R.string.Public_Page_Yes),
-            showConfirm = true
+            left = getString(R.string.Public_Page_NotNow),
+            isShowLeft = true,
+            right = getString(R.string.Public_Page_Yes),
+            isShowRight = true
         )
     }
 
     /**
      * The number goes into the query string unencoded, so spaces and the leading plus are passed
-     * as written in the string literal.
+     * as given.
      */
     fun testWhatsApp(phoneNum: String) {
         val url = "https://api.whatsapp.com/send?phone=$phoneNum"

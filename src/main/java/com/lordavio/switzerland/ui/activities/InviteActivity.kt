@@ -6,6 +6,7 @@ import androidx.lifecycle.Observer
 import com.lordavio.switzerland.R
 import com.lordavio.switzerland.databinding.ActivityInviteBinding
 import com.lordavio.switzerland.ui.viewmodel.InviteViewModel
+import com.lordavio.switzerland.utils.DataManager
 import com.jalnolio.library_common.base.BaseActivity
 import com.jalnolio.library_common.ex.setThrottleListener
 import org.jetbrains.anko.share
@@ -38,9 +39,9 @@ class InviteActivity : BaseActivity<ActivityInviteBinding, InviteViewModel>() {
     override fun initClickEvent() {
         super.initClickEvent()
         binding.btInvite.setThrottleListener {
-            // Anko's share opens the system share chooser with this fixed text as the plain-text
-            // content.
-            share("123")
+            // Anko's share opens the system share chooser with the user's invite code as the
+            // plain-text content.
+            share(DataManager.getInstance().user?.inviteCode ?: "")
         }
 
         binding.tvWallet.setThrottleListener {

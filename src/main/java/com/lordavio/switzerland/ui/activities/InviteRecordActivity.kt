@@ -20,7 +20,7 @@ class InviteRecordActivity : BaseActivity<ActivityInviteRecordBinding,InviteReco
         binding.headbar.initGradientTitle(this,getString(R.string.InviteRecord_Page_Title), true)
 
         // The state container wraps llContainer, and the page title is also used as its text.
-        initStateContainerView(binding.llContainer, str = getString(R.string.InviteRecord_Page_Title))
+        initStateContainerView(binding.llContainer, title = getString(R.string.InviteRecord_Page_Title))
         // The list loads only once here in initData and is not reloaded when the screen resumes.
         viewModel.getInviteList()
     }

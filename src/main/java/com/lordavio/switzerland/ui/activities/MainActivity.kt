@@ -168,6 +168,8 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), OnMapRe
             findViewById<CircleImageView>(R.id.iv_three),
             findViewById<CircleImageView>(R.id.iv_forth)
         )
+        // A tapped push (FLAG_ACTIVITY_CLEAR_TOP) starts this screen anew rather than through onNewIntent
+        processIntent(intent)
     }
 
     override fun onResume() {
@@ -654,7 +656,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), OnMapRe
          * The size can never exceed Int.MAX_VALUE, so this always returns false and every item is
          * drawn as a single marker. A null cluster throws here.
          */
-        override fun shouldRenderAsCluster(cluster: Cluster<MerchantInfo>?): Boolean {
+        override fun shouldRenderAsCluster(cluster: Cluster<MerchantInfo>): Boolean {
             return cluster?.size!! > Int.MAX_VALUE
         }
 

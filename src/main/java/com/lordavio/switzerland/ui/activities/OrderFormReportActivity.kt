@@ -87,7 +87,7 @@ class OrderFormReportActivity : BaseActivity<ActivityReportFormBinding, ReportOr
     override fun initViewObservable() {
         super.initViewObservable()
         viewModel.imageUploadEvent.observe(this, object : androidx.lifecycle.Observer<String> {
-            override fun onChanged(t: String?) {
+            override fun onChanged(t: String) {
                 // Each successful upload appends its returned value, so the list order follows
                 // upload completion order.
                 imageList.add(t!!)
@@ -95,7 +95,7 @@ class OrderFormReportActivity : BaseActivity<ActivityReportFormBinding, ReportOr
             }
         })
         viewModel.enableSetEvent.observe(this, object : androidx.lifecycle.Observer<Boolean> {
-            override fun onChanged(t: Boolean?) {
+            override fun onChanged(t: Boolean) {
                 if (t!!) {
                     // The form is enabled only when the event is true, at least one image exists
                     // and the input field is non-empty; every other case disables it.
@@ -121,7 +121,7 @@ class OrderFormReportActivity : BaseActivity<ActivityReportFormBinding, ReportOr
 
                     showMediaSelect()
                 }, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA),
-                    tip = getString(R.string.Camera_Storage_Permission_Tip))
+                    tips = getString(R.string.Camera_Storage_Permission_Tip))
             }
 
             override fun onDeleteClick(index: Int) {

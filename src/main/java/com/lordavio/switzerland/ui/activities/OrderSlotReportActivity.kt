@@ -151,7 +151,7 @@ class OrderSlotReportActivity :BaseActivity<ActivityReportOrderSlotBinding,Repor
                 requestPermission({
                     showMediaSelect()
                 },arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.CAMERA),
-                    permissionTip = getString(R.string.Camera_Storage_Permission_Tip))
+                    tips = getString(R.string.Camera_Storage_Permission_Tip))
             }
             override fun onDeleteClick(position: Int) {
                if (!imageList.isEmpty()){
@@ -183,7 +183,7 @@ class OrderSlotReportActivity :BaseActivity<ActivityReportOrderSlotBinding,Repor
         DialogUtil.getInstance().showSelectDialog(this) { index: Int ->
             // 20: camera, 21: gallery
             if (index == 20 || index == 21){
-                initTakePhotoManager(this@OrderSlotReportActivity, index) { compressFileName: String, photoUri: Uri ->
+                initTakePhotoManager(this@OrderSlotReportActivity, index) { compressFileName: String, photoUri: Uri? ->
                     viewModel.upLoadImage(compressFileName)
                     // Kept only as the last picked photo; the upload uses the compressed file
                     // name, not this URI.

@@ -103,7 +103,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding, ProfileViewModel>()
     override fun initClickEvent() {
         super.initClickEvent()
         binding.rlCamera.setThrottleListener {
-            requestPermission({ showMediaSelect() }, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA), tip = getString(R.string.Camera_Storage_Permission_Tip))
+            requestPermission({ showMediaSelect() }, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA), tips = getString(R.string.Camera_Storage_Permission_Tip))
         }
         binding.rlNickname.setThrottleListener {
             DialogUtil.getInstance().showEditDialog(this, getString(R.string.Profile_Page_Nickname_Edit), userReq.nickname, {
@@ -115,7 +115,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding, ProfileViewModel>()
         binding.rlAdult.setThrottleListener {
             // type is stored 1-based while the list is 0-based, so the preselected index is type -
             // 1. A null type gives -1, which passes no preselection.
-            DialogUtil.getInstance().showSheetCenterDialog(this, getString(R.string.Profile_Page_Select_Age), ages, (userReq.type ?: 0) - 1, true, subList = subAges) {
+            DialogUtil.getInstance().showSheetCenterDialog(this, getString(R.string.Profile_Page_Select_Age), ages, (userReq.type ?: 0) - 1, true, subData = subAges) {
                 if (it > -1) {
                     // Converts the picked 0-based index back to the 1-based type kept in userReq.
                     userReq.type = it + 1

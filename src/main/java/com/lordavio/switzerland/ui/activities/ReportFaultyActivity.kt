@@ -171,7 +171,7 @@ class ReportFaultyActivity : BaseActivity<ActivityReportFaultyBinding, ReportFau
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.CAMERA
                     ),
-                    null,
+                    {},
                     getString(R.string.Camera_Storage_Permission_Tip)
                 )
             }

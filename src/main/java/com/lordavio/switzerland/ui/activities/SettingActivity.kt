@@ -7,6 +7,8 @@ import com.lordavio.switzerland.databinding.ActivitySettingBinding
 import com.lordavio.switzerland.ui.viewmodel.SettingViewModel
 import com.lordavio.switzerland.utils.DataManager
 import com.jalnolio.library_common.base.BaseActivity
+import com.jalnolio.library_common.bus.RxBus
+import com.jalnolio.library_common.bus.event.BaseEvent
 import com.jalnolio.library_common.dto.LanguageEntity
 import com.jalnolio.library_common.ex.setThrottleListener
 import com.jalnolio.library_common.utils.ConfigManager
@@ -74,13 +76,13 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, SettingViewModel>()
         DialogUtil.getInstance().showConfirmDialog(this,
                 getString(R.string.Dialog_Title_Notice),
                 getString(R.string.Setting_Page_Logout_Tip),
-                onSure = {
+                confirmAction = {
                     viewModel.logout()
                     DataManager.getInstance().cleanLogin()
                     startActivity<SignInActivity>()
                     finish()
-                }, cancelText = getString(R.string.Public_Page_Cancel), isShowCancel = true,
-                sureText = getString(R.string.Confirm), isShowSure = true)
+                }, left = getString(R.string.Public_Page_Cancel), isShowLeft = true,
+                right = getString(R.string.Confirm), isShowRight = true)
     }
 
     /**
@@ -97,8 +99,11 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, SettingViewModel>()
             }
             dataList.add(item.language)
         }
-        // The selection callback is empty, so choosing a language changes nothing.
-        DialogUtil.getInstance().showSheetDialog(this, dataList, select, getString(R.string.Setting_Page_Select_language)) { }
+        // Event 4: App and BaseActivity save the chosen code and apply it.
+        DialogUtil.getInstance().showSheetDialog(this, dataList, select, getString(R.string.Setting_Page_Select_language)) {
+            RxBus.getDefault().post(BaseEvent(4, languageList[it].languageCode))
+            binding.tvLanguage.text = languageList[it].language
+        }
     }
 
     override fun initContentView(savedInstanceState: Bundle?): Int {

@@ -164,7 +164,7 @@ class UnpaidDetailActivity : BaseActivity<ActivityUnpaidDetailBinding,UnpaidDeta
         // latest data.
         viewModel.orderEvent.observe(this, Observer {
             orderInfo = it
-            initOrderView(it)
+            initOrderView(it ?: return@Observer)
         })
 
     }

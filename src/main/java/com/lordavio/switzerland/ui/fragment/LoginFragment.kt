@@ -144,7 +144,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, FragLoginModel>() {
     override fun initViewObservable() {
         super.initViewObservable()
         viewModel.enableStateLive.observe(viewLifecycleOwner, Observer {
-            binding.btNext.isEnabled = it
+            binding.btNext.isEnabled = it == true
         })
 
         viewModel.loginBindEvent.observe(viewLifecycleOwner, Observer {

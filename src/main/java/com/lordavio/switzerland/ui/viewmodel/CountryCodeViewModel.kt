@@ -145,7 +145,7 @@ class CountryCodeViewModel(application: Application) : BaseViewModel(application
             otherCountry.forEach {
                 // The match runs on code followed by English name, ignoring case, so "41swi" finds
                 // "41Switzerland".
-                if ((it.code + it.en).toLowerCase().contains(filter.toLowerCase())) {
+                if ((it.code + it.en).lowercase().contains(filter.lowercase())) {
                     searchList.add(it)
                 }
             }

@@ -127,7 +127,7 @@ class FragCountryModel(application: Application) : BaseViewModel(application) {
                 // Code comes before the name, so a query can match digits of the code, part of the
                 // name, or the end of the code running into the start of the name.
                 val name = item.code + item.en
-                if (name.toLowerCase().contains(filter.toLowerCase())) {
+                if (name.lowercase().contains(filter.lowercase())) {
                     data0.add(item)
                 }
             }

@@ -61,7 +61,7 @@ class InviteRecordViewModel(application: Application) : BaseViewModel(applicatio
             refreshData()
         }
         NetworkManager.getInstance()
-            .getInviteList(page = page, lifecycleProvider = lifecycleProvider)
+            .getInviteList(page, lifecycleProvider)
             .doOnSubscribe {
                 showLoadingPage()
             }

@@ -32,7 +32,7 @@ class RentFailedRpViewModel(application: Application) : BaseViewModel(applicatio
             .doOnSubscribe { showDialog() }
             .doAfterTerminate { dimissDialog() }
             .subscribe(
-                BaseApiObserver<Boolean>(
+                BaseApiObserver<Any>(
                     onResult = {
                         startActivity(ReportResultActivity::class.java, "type" to "rent", "data" to true)
                         finish()
@@ -66,6 +66,6 @@ class RentFailedRpViewModel(application: Application) : BaseViewModel(applicatio
 
             .doOnSubscribe { showDialog() }
             .doAfterTerminate { dimissDialog() }
-            .subscribe(BaseApiObserver<Boolean>(onResult = {}))
+            .subscribe(BaseApiObserver<Any>(onResult = {}))
     }
 }

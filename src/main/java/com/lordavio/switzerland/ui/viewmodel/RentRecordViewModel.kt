@@ -191,8 +191,8 @@ class RentRecordViewModel(application: Application) : BaseViewModel(application)
                     // content when earlier pages have rows.
                     if (observableList.isEmpty()) {
                         showEmptyPage(
-                            icon = R.mipmap.ic_empty_rent,
-                            tip = context.getString(R.string.Tip_Empty_Rent)
+                            img = R.mipmap.ic_empty_rent,
+                            tips = context.getString(R.string.Tip_Empty_Rent)
                         )
 
                     } else {

@@ -41,7 +41,7 @@ class SettingViewModel(application: Application): BaseViewModel(application) {
           // A forced update is remembered and its dialog cannot be dismissed.
           DataManager.getInstance().setUpdateShow(data.forced)
           DialogUtil.getInstance().showUpdateDialog(
-            cancelable = !data.forced
+            isShowLeft = !data.forced
           )
         }
       }))

@@ -70,7 +70,7 @@ class SubscriptionViewModel(application: Application) : BaseViewModel(applicatio
                     showDialog()
                 }.doAfterTerminate {
                     dimissDialog()
-                }.subscribe(BaseApiObserver<String>({
+                }.subscribe(BaseApiObserver<Any>({
                     toast(context.getString(R.string.Saved))
                     // The refresh rereads the user from DataManager, not from this response.
                     if (isRefresh) {

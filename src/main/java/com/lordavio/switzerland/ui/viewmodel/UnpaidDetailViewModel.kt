@@ -50,7 +50,7 @@ class UnpaidDetailViewModel(application: Application) : BaseViewModel(applicatio
     fun payment(req: PaymentReq, isBind: Boolean = false, bindCardReq: CardAddReq? = null) {
         NetworkManager.getInstance().payment(req, lifecycleProvider)
             .doOnSubscribe { showDialog() }
-            .doAfterNext { dimissDialog() }
+            .doAfterTerminate { dimissDialog() }
             .subscribe(BaseApiObserver({
                 it?.let {
                     // cardNo and bankType come from this view model, not the response, so they
@@ -133,12 +133,10 @@ class UnpaidDetailViewModel(application: Application) : BaseViewModel(applicatio
         .doAfterTerminate { dimissDialog() }
         .subscribe(BaseApiObserver({
             bindCard(bindCardReq, isBind) {
-                // This writes to the previous payResult, which is replaced on the next line, so
-                // the bind failure reason is not on the bean that is shown.
-                payResult?.failedReason = it
                 // The result bean is built locally from req.amount with success 1, since the
-                // subscribe response body is not read.
+                // subscribe response body is not read; a bind failure reason goes on it.
                 payResult = PaymentRes(req.amount,success =1)
+                payResult?.failedReason = it
                 startActivity(
                     PayResultActivity::class.java,
                     Pair("page_success_bean", payResult)

@@ -83,7 +83,7 @@ class WalletRecordViewModel(application: Application) : BaseViewModel(applicatio
             .getBillRecords(page + 1, lifecycleProvider)
             .doOnSubscribe { showListLoading(isShow) }
             .doAfterTerminate { dismissListLoading(isShow, page, stateField) }
-            .subscribe(BaseApiObserver<MutableList<BillRecord>?>({ t ->
+            .subscribe(BaseApiObserver<List<BillRecord>?>({ t ->
                 t?.apply {
                     // Each page is appended, so the list grows across load-more calls until
                     // refreshData clears it.

@@ -1,0 +1,8 @@
+package ch.datatrans.payment;
+
+/**
+ * Receives the cancellation of a payment step.
+ */
+interface PaymentInputSink {
+    void onCancelled(String reference);
+}

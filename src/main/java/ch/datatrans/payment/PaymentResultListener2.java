@@ -1,0 +1,14 @@
+package ch.datatrans.payment;
+
+/**
+ * Receives the end of a PayPal payment.
+ */
+interface PaymentResultListener2 extends PaymentInputSink, AliasPaymentCallback {
+    default void onFinished(String reference) {
+        onCancelled(reference);
+    }
+
+    default void onAliasReady(String reference, AliasPaymentMethod method) {
+        onAlias(reference, method);
+    }
+}

@@ -1,0 +1,19 @@
+package ch.datatrans.payment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Additional request parameters for SwissBilling payments, sent as given.
+ */
+public class SwissBillingPaymentInfo {
+    private final Map<String, String> fields;
+
+    public SwissBillingPaymentInfo(Map<String, String> fields) {
+        this.fields = new HashMap<>(fields);
+    }
+
+    void addTo(Map<String, String> params) {
+        params.putAll(fields);
+    }
+}
