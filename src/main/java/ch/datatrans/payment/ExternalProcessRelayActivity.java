@@ -200,7 +200,7 @@ public class ExternalProcessRelayActivity extends Activity {
 	}
 
 	private String getExternalUrl(Intent intent) {
-		return intent.getStringExtra(STRINGS[7]);
+		return intent.getStringExtra(RelayNavigator.extraKey);
 	}
 
 

@@ -201,9 +201,9 @@ class GooglePayLauncher
 	private void launchRelayActivity()
 	{
 		Intent intent = new Intent(activity, ExternalProcessRelayActivity.class);
-		intent.putExtra(STRINGS[3], config);
-		intent.putExtra(STRINGS[5], payment);
-		intent.putExtra(STRINGS[4], isTest);
+		intent.putExtra(ExternalProcessRelayActivity.EXTRA_GOOGLE_PAY_CONFIG, config);
+		intent.putExtra(ExternalProcessRelayActivity.EXTRA_PAYMENT, payment);
+		intent.putExtra(ExternalProcessRelayActivity.EXTRA_AUTO_SETTLEMENT, isTest);
 		activity.startActivity(intent);
 	}
 

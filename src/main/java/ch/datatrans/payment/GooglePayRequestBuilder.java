@@ -111,9 +111,8 @@ class GooglePayRequestBuilder {
     }
 
     private JSONObject buildTransactionInfo(Payment payment) throws JSONException {
-        float price = payment.getAmount() / 100f;
         JSONObject transactionInfo = new JSONObject();
-        transactionInfo.put(strings[3], String.valueOf(price));
+        transactionInfo.put(strings[3], java.math.BigDecimal.valueOf(payment.getAmount(), 2).toPlainString());
         transactionInfo.put(strings[4], strings[5]);
         transactionInfo.put(strings[2], payment.getMerchantId());
         return transactionInfo;

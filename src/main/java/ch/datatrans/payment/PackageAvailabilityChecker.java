@@ -174,8 +174,8 @@ class PackageAvailabilityChecker
 
 		wm.getDefaultDisplay().getMetrics(metrics);
 
-		int x = metrics.widthPixels / metrics.densityDpi;
-		int y = metrics.heightPixels / metrics.densityDpi;
+		float x = (float) metrics.widthPixels / metrics.densityDpi;
+		float y = (float) metrics.heightPixels / metrics.densityDpi;
 
 		return Math.sqrt(x * x + y * y) <= 7.0;
 	}

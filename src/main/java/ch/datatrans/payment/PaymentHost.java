@@ -648,7 +648,7 @@ class PaymentHost implements PaymentListener2, AliasCallback, PaymentEventListen
     private PaymentClient createTransport() {
         this.schemeCallback = new PaymentConfig(getOptions().getAppCallbackScheme(), this.sandbox);
         Map<String, String> deviceInfo = buildDeviceInfo();
-        PaymentClient client = new PaymentClient(deviceInfo, this.transactionId, this.merchantAlias, this.sandbox, this.schemeCallback);
+        PaymentClient client = new PaymentClient(deviceInfo, this.transactionId, getUserAgent(), this.sandbox, this.schemeCallback);
         client.setSecret(getSharedPreferenceValue());
         boolean success = configureTransport(client);
         if (!success) {

@@ -134,7 +134,7 @@ class PaymentWebViewClient extends WebViewClient {
             float density = dms.density;
             float width;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                width = scriptMode;
+                width = webView.getWidth() / density;
             } else {
                 width = webView.getWidth() / density;
             }

@@ -116,7 +116,7 @@ class SamsungPayCallback implements PaymentManager.CustomSheetTransactionInfoLis
                                   CustomSheet customSheet)
 	{
         DebugLog.debug(STRINGS[0]);
-        AmountBoxControl sheetControl = (AmountBoxControl) customSheet.getSheetControl(STRINGS[2]);
+        AmountBoxControl sheetControl = (AmountBoxControl) customSheet.getSheetControl(SamsungPayRequestBuilder.serviceId);
         sheetControl.setAmountTotal(amount, STRINGS[1]);
         customSheet.updateControl(sheetControl);
         manager.updateSheet(customSheet);

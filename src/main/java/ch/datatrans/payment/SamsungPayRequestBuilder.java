@@ -19,7 +19,7 @@ import java.util.List;
 
 class SamsungPayRequestBuilder {
 
-    private static final String serviceId;
+    static final String serviceId;
 
     private static final String[] strings;
 
