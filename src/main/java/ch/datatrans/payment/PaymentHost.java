@@ -351,7 +351,7 @@ class PaymentHost implements PaymentListener2, AliasCallback, PaymentEventListen
     private void startGooglePay() {
         GooglePayLauncher googlePay = GooglePayLauncher.create(this.executor, this.displayContext.getActivity(), this.transport, this.notifier, getOptions().getGooglePayConfig(), this.sandbox, this);
         if (this.aliasRequest != null) {
-            this.currentAction = googlePay.createResultRunnable();
+            this.currentAction = googlePay.createStartRunnable(this.payment);
         } else {
             this.currentAction = googlePay.createStartRunnable(this.payment);
         }

@@ -1,0 +1,89 @@
+package com.lordavio.switzerland.ui.fragment
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import apiserver.ApiServer
+import com.lordavio.switzerland.AppTestBase
+import com.lordavio.switzerland.R
+import com.lordavio.switzerland.ui.activities.MainActivity
+import com.lordavio.switzerland.ui.activities.SignInActivity
+import com.lordavio.switzerland.utils.DataManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** Signing in through SignInActivity's fragments against the API server's stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class SignInJobsTest : AppTestBase() {
+
+    private fun SignInActivity.frag(tag: String): Fragment? = supportFragmentManager.findFragmentByTag(tag)?.takeIf { it.isResumed }
+    private fun Fragment.view(id: Int): View = requireView().findViewById(id)
+
+    /** Types the phone on the Login (or Bind) screen, ticks the agreement and asks for a code. */
+    private fun askCode(a: SignInActivity, tag: String, phone: String) {
+        waitFor(tag) { a.frag(tag) != null }
+        val f = a.frag(tag)!!
+        (f.view(if (tag == "Bind") R.id.edt_phone else R.id.et_phone) as EditText).setText(phone)
+        (f.view(R.id.cb_agreement) as android.widget.CheckBox).isChecked = true
+        f.view(R.id.bt_next).performClick()
+    }
+
+    private fun typeCode(a: SignInActivity, code: String) {
+        waitFor("OTP screen") { a.frag("OTP") != null }
+        (a.frag("OTP")!!.view(R.id.verification_code) as com.jalnolio.library_common.utils.vciv.VerificationCodeInputView)
+            .getmEditText().setText(code)
+    }
+
+    private fun landsOnMain(phone: String) {
+        waitFor("home screen") { nextScreen()?.component?.className == MainActivity::class.java.name }
+        assertEquals(phone, DataManager.instance.user!!.phone)
+        assertTrue(DataManager.instance.token.isNotEmpty())
+    }
+
+    @Test
+    fun phoneAndCodeSignInReachesHome() {
+        val a = open<SignInActivity>()
+        askCode(a, "Login", "791110001")
+        typeCode(a, ApiServer.OTP)
+        landsOnMain("791110001")
+    }
+
+    @Test
+    fun countryCodeChoiceIsUsed() {
+        val a = open<SignInActivity>()
+        waitFor("login") { a.frag("Login") != null }
+        a.frag("Login")!!.view(R.id.tv_countryCode).performClick()
+        waitFor("country list") { (a.frag("Country")?.view(R.id.code_rcv_list) as RecyclerView?)?.adapter?.itemCount ?: 0 > 1 }
+        val list = a.frag("Country")!!.view(R.id.code_rcv_list) as RecyclerView
+        val de = (0 until list.adapter!!.itemCount).first { (list.adapter as com.lordavio.switzerland.ui.adapter.PhoneCodeAdapter).getItem(it).toString().startsWith("Germany") }
+        list.measure(0, 0); list.layout(0, 0, 1000, 4000)
+        list.findViewHolderForAdapterPosition(de)!!.itemView.performClick()
+        waitFor("login again") { a.frag("Login") != null && a.frag("Country") == null }
+        assertEquals("+49", (a.frag("Login")!!.view(R.id.tv_countryCode) as TextView).text.toString())
+        askCode(a, "Login", "15110002")
+        typeCode(a, ApiServer.OTP)
+        landsOnMain("15110002")
+        assertEquals("49", DataManager.instance.countryCode.code)
+    }
+
+    @Test
+    fun wrongCodeAndEmptyPhoneStay() {
+        val a = open<SignInActivity>()
+        askCode(a, "Login", "")
+        waitFor("message") { ShadowToast.getTextOfLatestToast() != null }
+        println("EMPTY TOAST ${ShadowToast.getTextOfLatestToast()}")
+        askCode(a, "Login", "791110003")
+        typeCode(a, "9999")
+        waitFor("message") { ShadowToast.getTextOfLatestToast() == "The verification code is wrong" }
+        assertEquals(null, nextScreen())
+        assertTrue(DataManager.instance.token.isEmpty())
+    }
+}
