@@ -1,6 +1,7 @@
 // Stand-in for the app's own API server (every endpoint of ApiService): a small HTTP server on
 // 127.0.0.1 that keeps what the app sends in memory and answers with the JSON of each entity,
-// wrapped in {code, message, data}. Payments are never made: pay calls answer "unpaid"/"not ready".
+// wrapped in {code, message, data}. Only the wallet balance (and a PayPal page that approves at once) pays;
+// other pay calls answer "unpaid"/"not ready".
 package apiserver;
 
 import com.google.gson.Gson;
@@ -70,6 +71,13 @@ public class ApiServer {
     private final Map<String, String> otps = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
     private int seq = 0;
+    private final java.util.Set<String> failing = new java.util.HashSet<>();
+
+    /** The next request on this path gets an HTTP 500, as from a failing server. */
+    public synchronized void failNext(String path) { failing.add(path); }
+
+    /** The body of the last report or feedback received, as the app sent it. */
+    public volatile JsonObject lastReport;
     private double[] near = {47.3769, 8.5417};
 
     public ApiServer(int port) throws IOException {
@@ -111,7 +119,10 @@ public class ApiServer {
         byte[] raw = x.getRequestBody().readAllBytes(), out;
         int status = 200;
         synchronized (this) {
-            if (x.getRequestMethod().equals("GET") && path.startsWith(FILES) && files.containsKey(path.substring(FILES.length()))) {
+            if (failing.remove(path)) {
+                status = 500;
+                out = new byte[0];
+            } else if (x.getRequestMethod().equals("GET") && path.startsWith(FILES) && files.containsKey(path.substring(FILES.length()))) {
                 out = files.get(path.substring(FILES.length()));
                 type = URLConnection.guessContentTypeFromName(path);
             } else {
@@ -295,6 +306,7 @@ public class ApiServer {
     }
 
     private Object report(Req r, int type, String description) {
+        lastReport = r.body;
         String orderNo = r.s("orderNo");
         if (orderNo != null && type == 1) order(r.u, orderNo).put("damage", true);
         long now = System.currentTimeMillis();
@@ -413,7 +425,7 @@ public class ApiServer {
         on("GET", "api/app/users/is-rent", true, r -> {
             Map<String, Object> renting = firstOrder(r.u, 1), unpaid = firstOrder(r.u, 2), o = renting != null ? renting : unpaid;
             return m("deposit", 24.0, "isDeposit", r.u.deposit > 0, "isPay", unpaid != null,
-                    "payMoney", unpaid == null ? 0.0 : unpaid.get("realAmount"), "penaltyAmount", 0.0, "rentOrNot", renting != null ? 1 : 0,
+                    "payMoney", unpaid == null ? 0.0 : unpaid.get("realAmount"), "penaltyAmount", 0.0, "rentOrNot", renting != null ? 4 : unpaid != null ? 2 : r.u.cards.isEmpty() && r.u.deposit <= 0 && r.u.balance <= 0 ? 1 : 0,
                     "orderNo", o == null ? "" : o.get("orderNo"), "nickName", r.u.nickName, "icon", r.u.icon,
                     "member", null, "memberActivity", null, "fail", false);
         });
@@ -422,13 +434,23 @@ public class ApiServer {
         on("GET", "api/app/users/invite", true, r -> m("amount", "0.00", "list", RANKS, "url", ""));
         on("GET", "api/app/users/paymentMethod/{type}/{amount}", true, r -> m("apple", false, "card", true, "cardList", r.u.cards,
                 "coupon", null, "family", false, "google", true, "haveCoupon", false, "paypal", true));
-        on("POST", "api/app/users/payment", true, r -> m("amount", r.d("amount"), "orderNo", r.s("orderNo"), "type", r.i("type"),
-                "success", 0, "failedReason", "The payment service is not ready: nothing was paid"));
+        // the wallet balance pays what is due (the order, or the deposit) when it covers it; else PayPal gets a page here that
+        // approves at once and returns to the app's success address; a card would need the card service, which is not ready
+        on("POST", "api/app/users/payment", true, r -> {
+            double due = r.s("orderNo") != null ? (Double) order(r.u, r.s("orderNo")).get("realAmount") : r.i("type") == 3 ? 24.0 : 0;
+            boolean balance = due > 0 && due <= r.u.balance, payPal = !balance && r.i("payType") == 5;
+            if (balance) r.u.balance = Math.round((r.u.balance - due) * 100) / 100.0;
+            if ((balance || payPal) && r.i("type") == 3) r.u.deposit = due;
+            String page = "paypal-" + ++seq + ".html";
+            if (payPal) files.put(page, "<meta http-equiv=\"refresh\" content=\"0; url=https://api.vendor.example/payment/index.html#/success\">".getBytes(UTF_8));
+            return m("amount", due, "orderNo", r.s("orderNo"), "type", r.i("type"), "success", balance ? 1 : 0, "payLink", payPal ? url() + FILES + page : null,
+                    "failedReason", balance || payPal ? null : "The payment service is not ready: nothing was paid");
+        });
         on("GET", "api/app/users/payment-result-stripe/{paymentIntent}", true, this::notReady);
 
         // branches
         on("GET", "api/app/branches/list", false, r -> page(branches(r.q("lat"), r.q("lng"), r.q("queryKey")),
-                (Math.max(Integer.parseInt("0" + r.q("pageNum")), 1) - 1) * 10, 10));
+                (Math.max(Integer.parseInt("0" + r.q("pageNum")), 1) - 1) * 3, 3)); // 3 a page: the 4 branches fill 2
         on("GET", "api/app/branches/home", false, r -> branches(r.q("lat"), r.q("lng"), ""));
         on("GET", "api/app/branches/{id}", false, r -> {
             int i = Integer.parseInt(r.p[0]) - 1;
@@ -494,7 +516,7 @@ public class ApiServer {
                 "depositAmount", r.u.deposit, "isDeposit", r.u.deposit > 0));
         on("GET", "api/app/wallet/deposit", true, r -> m("amount", r.u.deposit, "arriveTime", System.currentTimeMillis() + 7 * 86400000L,
                 "deposit", DEPOSIT, "depositAmount", r.u.deposit));
-        on("PUT", "api/app/wallet/refund-deposit", true, r -> { r.u.deposit = 0; return null; });
+        on("PUT", "api/app/wallet/refund-deposit", true, r -> { r.u.deposit = 0; return true; });
         on("GET", "api/app/wallet/transaction-Record/{pageNum}", true, r -> page(r.u.bills, (Integer.parseInt(r.p[0]) - 1) * 10, 10));
         on("POST", "api/app/wallet/withdrawal", true, r -> {
             if (r.d("amount") <= 0 || r.d("amount") > r.u.balance) throw new Err(ERR, "The amount is more than the balance");

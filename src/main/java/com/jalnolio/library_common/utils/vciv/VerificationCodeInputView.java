@@ -19,7 +19,7 @@ import android.widget.TextView;
  * hears of every change and of the complete code.
  */
 public class VerificationCodeInputView extends FrameLayout {
-    private static final int COUNT = 6;
+    private static final int COUNT = 4;
 
     public interface OnInputListener {
         void onInput();

@@ -27,6 +27,8 @@ import com.lordavio.switzerland.utils.payUtils.onCallbackResult
 import com.jalnolio.library_common.PaymentMethod
 import com.jalnolio.library_common.bus.RxBus
 import com.jalnolio.library_common.bus.event.BaseEvent
+import com.jalnolio.library_common.base.web.WebviewActivity
+import com.jalnolio.library_common.dto.PayPalState
 import com.jalnolio.library_common.ex.setThrottleListener
 import com.google.android.gms.wallet.PaymentsClient
 import com.google.gson.Gson
@@ -35,8 +37,9 @@ import org.jetbrains.anko.startActivity
 
 /**
  * Chooses how to pay what startPay hands over (rental, subscription, deposit or penalty): a saved
- * card, family pay, Google Pay, or a new card on CardPayActivity. Card payments needing 3DS are
- * confirmed through Stripe; every outcome ends on PayResultActivity.
+ * card, family pay, Google Pay, PayPal (the server's page in WebviewActivity), or a new card on
+ * CardPayActivity. Card payments needing 3DS are confirmed through Stripe; every outcome ends on
+ * PayResultActivity.
  */
 class PaymentActivity : BasePayActivity<ActivityUnpaidDetailBinding, UnpaidDetailViewModel>() {
 
@@ -80,14 +83,7 @@ class PaymentActivity : BasePayActivity<ActivityUnpaidDetailBinding, UnpaidDetai
                 stripeId?.let { viewModel.paymentStripe(it) }
             }
 
-            override fun failed(reason: String) {
-                val res = viewModel.payResult ?: PaymentRes(money, success = 0)
-                res.success = 0
-                res.failedReason = reason
-                res.intent = intent
-                startActivity<PayResultActivity>("page_success_bean" to res)
-                finish()
-            }
+            override fun failed(reason: String) = showResult(0, reason)
         })
         paymentsClient = initGoogle(this)
         adapter = PayMethodAdapter(mutableListOf(), { startCardPay() }) { viewModel.isBtnEnableField.set(it) }
@@ -105,7 +101,7 @@ class PaymentActivity : BasePayActivity<ActivityUnpaidDetailBinding, UnpaidDetai
             val card = adapter.getSelectItem() ?: return@setThrottleListener
             when (card.payType) {
                 PaymentMethod.GOOGLE -> paymentsClient?.goGooglePay(this, money.round())
-                PaymentMethod.FAMILYPAY -> pay(PaymentMethod.FAMILYPAY, null, null)
+                PaymentMethod.FAMILYPAY, PaymentMethod.PAYPAL -> pay(card.payType, null, null)
                 else -> pay(PaymentMethod.CARDPAY, card, card.bankToken)
             }
         }
@@ -124,16 +120,33 @@ class PaymentActivity : BasePayActivity<ActivityUnpaidDetailBinding, UnpaidDetai
             }
             if (res.family) list.add(Card(PaymentMethod.FAMILYPAY, R.mipmap.ic_avatar, payTypeShow(2)))
             if (res.google) list.add(Card(PaymentMethod.GOOGLE, R.mipmap.ic_google, payTypeShow(4)))
+            if (res.paypal) list.add(Card(PaymentMethod.PAYPAL, 0, "PayPal"))
             adapter.update(list)
             viewModel.isBtnEnableField.set(false)
         })
         viewModel.payClientSecret.observe(this, Observer { secret ->
             secret?.let { getMStripe()?.goToPay(this, it) { showDialog("") } }
         })
+        // PayPal: the server's payment page; its return address posts 19 with the outcome
+        viewModel.payLinkEvent.observe(this, Observer { startActivity<WebviewActivity>("Url" to it) })
         // 7: the payment flow was left from the result page
         addDisposable(RxBus.getDefault().toObservable(BaseEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { if (it.eventCode == 7) finish() })
+            .subscribe {
+                if (it.eventCode == 7) finish()
+                val state = it.data as? PayPalState
+                if (it.eventCode == 19 && state != null) showResult(if (state.status == 1) 1 else 0, state.failureReason)
+            })
+    }
+
+    /** The result page with the outcome; "try again" there starts this screen anew. */
+    private fun showResult(success: Int, reason: String?) {
+        val res = viewModel.payResult ?: PaymentRes(money, success = success)
+        res.success = success
+        res.failedReason = reason
+        res.intent = intent
+        startActivity<PayResultActivity>("page_success_bean" to res)
+        finish()
     }
 
     /** A saved card pays with its token and Stripe customer; Google Pay with its payment method id. */

@@ -10,7 +10,6 @@ import com.lordavio.switzerland.databinding.ActivityQrScanBinding
 import com.lordavio.switzerland.entities.PricePlan
 import com.lordavio.switzerland.ui.viewmodel.QrScanViewModel
 import com.jalnolio.library_common.base.BaseActivity
-import com.jalnolio.library_common.utils.RegexUtils
 import com.jalnolio.library_common.utils.dialog.DialogUtil
 import com.google.gson.Gson
 import com.google.zxing.BinaryBitmap
@@ -81,8 +80,8 @@ class QrScanActivity : BaseActivity<ActivityQrScanBinding, QrScanViewModel>(), S
     }
 
     private fun onScanned(text: String) {
-        // the cabinet number is the code's "sno" parameter, or the whole text when it has none
-        val sno = RegexUtils.getParamByUrl(text, "sno")?.takeIf { it.isNotEmpty() } ?: text
+        // the cabinet number is the code's last part: "…?sno=CH0001", "…/CH0001" or "CH0001"
+        val sno = text.replace(Regex(".*[/=]"), "")
         if (intent.getIntExtra("type", 0) == 1) {
             startActivity<OrderSlotReportActivity>("orderNo" to intent.getStringExtra("orderNo"), "SNO" to sno)
             finish()

@@ -48,9 +48,9 @@ import java.util.concurrent.TimeUnit
 class MainViewModel(application: Application) : BaseViewModel(application) {
 
     val merchantListEvent = SingleLiveEvent<List<MerchantInfo>>()
-    val closeDrawer = SingleLiveEvent<Void>()
+    val closeDrawer = SingleLiveEvent<Void?>()
     val creditPayEvent = SingleLiveEvent<RentOrNotRes>()
-    val configUIEvent = SingleLiveEvent<Void>()
+    val configUIEvent = SingleLiveEvent<Void?>()
     val familyListEvent = SingleLiveEvent<List<FamilyBean>?>()
 
     val merchantObserver = ObservableField<MerchantInfo>()

@@ -26,6 +26,7 @@ class UnpaidDetailViewModel(application: Application) : BaseViewModel(applicatio
     val paymentMethodEvent = SingleLiveEvent<PaymentMethodRes?>()
     val isBtnEnableField = ObservableBoolean(false)
     val payClientSecret = SingleLiveEvent<String?>()
+    val payLinkEvent = SingleLiveEvent<String>()
 
     var bankType: String? = null
     var cardNo:String? = null
@@ -75,9 +76,10 @@ class UnpaidDetailViewModel(application: Application) : BaseViewModel(applicatio
                             payClientSecret.postValue(it.clientSecret)
                         }
                         else -> {
-                            // With no clientSecret and no failedReason, nothing is shown or
-                            // finished; only the log line records the response.
+                            // With no clientSecret and no failedReason, only a payment page
+                            // (payLink, PayPal) is opened; the log line records the response.
                             if (it.clientSecret == null){
+                                it.payLink?.let { link -> payLinkEvent.value = link }
                                 if(it.failedReason != null) {
                                     it.intent = intent
                                     startActivity(

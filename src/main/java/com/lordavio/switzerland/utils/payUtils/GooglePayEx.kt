@@ -140,8 +140,8 @@ private fun createPaymentDataRequest(money : String): PaymentDataRequest {
         )
         .put("tokenizationSpecification", tokenizationSpecification)
 
-    // The total is sent as given, so money must already be a decimal string in euros, for example
-    // "12.50"; FINAL means the sheet shows it as the exact charge.
+    // The total is sent as given, so money must already be a decimal string in Swiss francs, the
+    // app's currency, for example "12.50"; FINAL means the sheet shows it as the exact charge.
     val paymentDataRequest = JSONObject()
         .put("apiVersion", 2)
         .put("apiVersionMinor", 0)
@@ -151,7 +151,7 @@ private fun createPaymentDataRequest(money : String): PaymentDataRequest {
             .put("totalPrice",
                 money)
             .put("totalPriceStatus", "FINAL")
-            .put("currencyCode", "EUR")
+            .put("currencyCode", "CHF")
         )
         .put("merchantInfo", JSONObject()
             .put("merchantName", "Example Merchant"))

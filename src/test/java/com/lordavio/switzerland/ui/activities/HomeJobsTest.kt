@@ -1,0 +1,176 @@
+package com.lordavio.switzerland.ui.activities
+
+import android.Manifest
+import android.app.NotificationManager
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.widget.TextView
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.google.firebase.messaging.RemoteMessage
+import com.jalnolio.france.service.JalnolioJobService
+import com.jalnolio.library_common.widget.status_view.scorpio.Scorpio
+import com.lordavio.switzerland.AppTestBase
+import com.lordavio.switzerland.R
+import com.lordavio.switzerland.entities.PaymentRes
+import com.lordavio.switzerland.entities.WithdrawalReq
+import com.lordavio.switzerland.network.http.HttpClient
+import com.lordavio.switzerland.service.MessagingService
+import com.lordavio.switzerland.utils.DataManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** The home screen, its side menu, the branch list and details, and push messages. */
+@RunWith(RobolectricTestRunner::class)
+class HomeJobsTest : AppTestBase() {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** A device build has a Firebase project from its google-services file; this tree has none. */
+    @Before
+    fun firebase() {
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app, FirebaseOptions.Builder()
+            .setApplicationId("1:123456789012:android:0123456789abcdef").setApiKey("A" + "a".repeat(38))
+            .setProjectId("placeholder").setGcmSenderId("123456789012").build())
+    }
+
+    private fun home(): MainActivity = open<MainActivity>().also { h ->
+        waitFor("branches on home") { h.viewModel.merchantListEvent.value?.isNotEmpty() == true }
+    }
+
+    /** Home, its search button, then the branch list as it opens. */
+    private fun branchList(): BranchListActivity {
+        home().binding.ivSearch.performClick()
+        return open(nextScreen()!!)
+    }
+
+    @Test
+    fun homeLoadsBranchesNearTheFixAndTheUser() {
+        val user = signIn("791110001")
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val lm = shadowOf(app.getSystemService(LocationManager::class.java))
+        lm.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+        lm.setLastKnownLocation(LocationManager.NETWORK_PROVIDER,
+            Location(LocationManager.NETWORK_PROVIDER).apply { latitude = 46.95; longitude = 7.44 })
+        val home = home()
+        // the fix is kept once, and the branches are asked for around it
+        assertEquals(7.44, DataManager.instance.locationInfo!!.longitude, 1e-9)
+        assertEquals(listOf("Central Station Kiosk", "Lakeside Cafe", "City Library", "Old Town Hotel"),
+            home.viewModel.merchantListEvent.value!!.map { it.branchName })
+        assertEquals(46.952, home.viewModel.merchantListEvent.value!![0].lat, 1e-9)
+        assertEquals(user.id, home.viewModel.userObservableField.get()!!.id)
+    }
+
+    @Test
+    fun menuOpensAScreenAndRentingWithoutMeansOffersTheDeposit() {
+        signIn("791110002")
+        HttpClient.api.withdrawalBalance(WithdrawalReq(10.0, "1", "A")).blockingFirst()
+        val home = home()
+        home.binding.mainIvSlide.performClick()
+        assertTrue(home.binding.drawerLayout.isDrawerOpen(home.binding.rlNavContent))
+        home.binding.ilMenu.ivSetting.performClick()
+        assertEquals(SettingActivity::class.java.name, nextScreen()!!.component!!.className)
+
+        home.binding.mainTvScan.performClick()
+        waitFor("deposit offer") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_deposit) != null }
+        val deposit = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_deposit)
+        assertEquals("Pay a deposit of CHF 24.00", deposit.text.toString())
+        deposit.performClick()
+        assertEquals(DepositActivity::class.java.name, nextScreen()!!.component!!.className)
+    }
+
+    @Test
+    fun branchSearchAndASecondPage() {
+        val list = branchList()
+        val items = list.viewModel.observableList
+        waitFor("first page") { items.size == 3 }
+        // a pull up at the end of the list asks for the next page, which is added
+        val srl = list.binding.srlMerchant
+        val t = SystemClock.uptimeMillis()
+        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 600f, MotionEvent.ACTION_MOVE to 300f, MotionEvent.ACTION_UP to 100f))
+            srl.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 100f, y, 0))
+        waitFor("second page") { items.size == 4 }
+        assertEquals("Old Town Hotel", items[3].branchName)
+
+        list.binding.etSearch.setText("cafe")
+        list.binding.btSearch.performClick()
+        waitFor("search") { items.size == 1 }
+        assertEquals("Lakeside Cafe", items[0].branchName)
+    }
+
+    @Test
+    fun branchDetailsShowHoursCallAndNavigate() {
+        val list = branchList()
+        waitFor("branches") { list.viewModel.observableList.size == 3 }
+        list.binding.rvList.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val detail = open<BranchDetailActivity>(nextScreen()!!)
+        val b = detail.binding
+        waitFor("details") { b.branchName.text.isNotEmpty() }
+        assertEquals("Lakeside Cafe", b.branchName.text.toString())
+        assertEquals("Utoquai 5", b.branchAddress.text.toString())
+        assertEquals("08:00-22:00", b.branchOpenTime.text.toString())
+        println("JOB6 distance=${b.itemTvMapAvailable.text}")
+
+        b.branchOpenTime.performClick()
+        waitFor("hours") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_day07) != null }
+        assertEquals("08:00-22:00", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_day07).text.toString())
+
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE)
+        b.btPhone.performClick()
+        waitFor("call") { true }
+        val call = nextScreen()!!
+        assertEquals(Intent.ACTION_CALL, call.action)
+        assertEquals("tel:+41 44 000 00 02", call.data.toString())
+
+        b.itemTvMapAvailable.performClick()
+        assertTrue(nextScreen()!!.data.toString().startsWith("google.navigation:q=47.37"))
+    }
+
+    @Test
+    fun branchListServerFailureShowsTheErrorPageAndRetries() {
+        server.failNext("api/app/branches/list")
+        val list = branchList()
+        val container = list.binding.llContainer.parent as android.view.ViewGroup
+        waitFor("error page") { container.findViewWithTag<android.view.View>(Scorpio::class.java) != null }
+        assertTrue(list.viewModel.observableList.isEmpty())
+        val page = container.findViewWithTag<android.widget.LinearLayout>(Scorpio::class.java)
+        (0 until page.childCount).map { page.getChildAt(it) }.filterIsInstance<TextView>()
+            .first { it.text == app.getString(R.string.Error_Server_Refresh) }.performClick()
+        waitFor("retry") { list.viewModel.observableList.size == 3 }
+    }
+
+    @Test
+    fun pushMessageOpensHomeWithItsData() {
+        signIn("791110003")
+        val json = """{"amount":2.0,"orderNo":"OR1","success":1,"type":1}"""
+        val service = Robolectric.setupService(MessagingService::class.java)
+        service.onMessageReceived(RemoteMessage.Builder("app@gcm.googleapis.com")
+            .setData(mapOf("msgType" to "9", "data" to json)).build())
+        waitFor("notification") { shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.isNotEmpty() }
+        // the data message handed its work to the job service through the dispatcher
+        val job = shadowOf(app).nextStartedService
+        assertEquals(JalnolioJobService::class.java.name, job.component!!.className)
+        val jobService = Robolectric.buildService(JalnolioJobService::class.java, job).create().startCommand(0, 1).get()
+        assertTrue(shadowOf(jobService).isStoppedBySelf)
+
+        val tap = shadowOf(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications[0].contentIntent).savedIntent
+        assertEquals(MainActivity::class.java.name, tap.component!!.className)
+        open<MainActivity>(tap)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        val result = nextScreen()!!.getParcelableExtra<PaymentRes>("page_success_bean")!!
+        assertEquals("OR1", result.orderNo)
+    }
+}

@@ -1,0 +1,122 @@
+package com.lordavio.switzerland.ui.activities
+
+import android.Manifest
+import android.content.Intent
+import android.hardware.Camera
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import com.lordavio.switzerland.AppTestBase
+import com.lordavio.switzerland.R
+import com.lordavio.switzerland.network.http.HttpClient
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Renting a power bank (scan or type the cabinet code, plan, rent, progress, renting) and the rent records. */
+@RunWith(RobolectricTestRunner::class)
+class RentJobsTest : AppTestBase() {
+
+    private fun waitScreen(): Intent {
+        var next: Intent? = null
+        waitFor("the next screen") { next = nextScreen(); next != null }
+        return next!!
+    }
+
+    /** A camera preview frame (NV21) with [text]'s QR code in the middle of a white picture. */
+    private fun qrFrame(text: String, w: Int, h: Int): ByteArray {
+        val m = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300)
+        val frame = ByteArray(w * h * 3 / 2) { if (it < w * h) -1 else -128 }
+        for (y in 0 until m.height) for (x in 0 until m.width)
+            if (m[x, y]) frame[(y + (h - m.height) / 2) * w + x + (w - m.width) / 2] = 0
+        return frame
+    }
+
+    private fun typeCode(code: String): QrInputActivity = open<QrInputActivity>().apply {
+        binding.inputEdtSno.setText(code)
+        binding.inputBtRent.performClick()
+    }
+
+    @Test
+    fun scanDecodesTheCabinetCodeAndOpensItsPlan() {
+        signIn("791700001")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val scan = open<QrScanActivity>()
+        val holder = shadowOf(scan.binding.scanSurface).fakeSurfaceHolder
+        holder.callbacks.toList().forEach { it.surfaceCreated(holder) }
+        val camera = QrScanActivity::class.java.getDeclaredField("camera").apply { isAccessible = true }.get(scan) as Camera
+        scan.binding.cbLight.performClick()
+        assertEquals(Camera.Parameters.FLASH_MODE_TORCH, camera.parameters.flashMode)
+        scan.binding.tvInputNotify.performClick()
+        assertEquals(QrInputActivity::class.java.name, waitScreen().component!!.className)
+
+        val size = camera.parameters.previewSize
+        shadowOf(camera).invokePreviewCallback(qrFrame("CH0001", size.width, size.height))
+        val plan = waitScreen()
+        assertEquals(RentPlanActivity::class.java.name, plan.component!!.className)
+        assertEquals("CH0001", plan.getStringExtra("code"))
+    }
+
+    @Test
+    fun typedCodeShowsItsPlanAndRentingFollows() {
+        signIn("791700002")
+        typeCode("CH0001")
+        val planScreen = open<RentPlanActivity>(waitScreen())
+        assertTrue(planScreen.binding.tvPlan.text.contains("CHF 2.00 per hour"))
+        planScreen.binding.btConfirm.performClick()
+        val progress = open<RentProgressActivity>(waitScreen())
+        waitFor("the power bank out") { progress.binding.btnResult.visibility == View.VISIBLE && progress.viewModel.rentResultField.get() }
+        progress.binding.btnResult.performClick()
+        assertEquals(MainActivity::class.java.name, waitScreen().component!!.className)
+        val renting = open<RentingActivity>()
+        waitFor("the running order") { renting.binding.tvTime.text.isNotEmpty() }
+        assertTrue(renting.binding.tvAmount.text.contains("2.00"))
+    }
+
+    @Test
+    fun unknownOrInvalidCodeShowsTheMessage() {
+        signIn("791700003")
+        val input = typeCode("CH9999")
+        waitFor("the answer") { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Cabinet CH9999 is unknown or offline", ShadowToast.getTextOfLatestToast())
+        assertEquals("", input.binding.inputEdtSno.text.toString())
+        typeCode("CH-01")
+        assertEquals(input.getString(R.string.QrScan_Page_ErrorAlert), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun failedRentalLeadsToTheFailScreen() {
+        signIn("791700004")
+        val orderNo = HttpClient.api.rentOrder("CH0001").blockingFirst().data!!.orderNo
+        val progress = open<RentProgressActivity>(Intent().putExtra("orderNo", orderNo))
+        waitFor("the result") { progress.binding.tvReportFailed.visibility == View.VISIBLE }
+        progress.binding.tvReportFailed.performClick()
+        val fail = waitScreen()
+        assertEquals(RentFailActivity::class.java.name, fail.component!!.className)
+        assertEquals(orderNo, fail.getStringExtra("orderNo"))
+    }
+
+    @Test
+    fun recordsListAndOpenUnpaidOrder() {
+        signIn("791700005")
+        val orderNo = HttpClient.api.rentOrder("CH0001").blockingFirst().data!!.orderNo
+        HttpClient.api.setLossOrderTime(orderNo).blockingFirst()
+        val records = open<RentRecordActivity>()
+        val list = records.binding.rvMerchant
+        waitFor("the records") { list.adapter?.itemCount == 1 }
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val unpaid = open<UnpaidDetailActivity>(waitScreen())
+        unpaid.binding.btConfirm.performClick()
+        val pay = waitScreen()
+        assertEquals(PaymentActivity::class.java.name, pay.component!!.className)
+        assertEquals(2.0, pay.getDoubleExtra("pay_core_money", 0.0), 0.0)
+        assertEquals(orderNo, pay.getStringExtra("pay_core_order_id"))
+    }
+}

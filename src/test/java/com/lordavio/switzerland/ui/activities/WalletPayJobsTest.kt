@@ -1,0 +1,200 @@
+package com.lordavio.switzerland.ui.activities
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
+import com.jalnolio.library_common.PaymentMethod
+import com.jalnolio.library_common.base.web.WebviewActivity
+import com.lordavio.switzerland.AppTestBase
+import com.lordavio.switzerland.R
+import com.lordavio.switzerland.entities.CardAddReq
+import com.lordavio.switzerland.entities.Card
+import com.lordavio.switzerland.entities.WithdrawalReq
+import com.lordavio.switzerland.network.http.HttpClient
+import com.lordavio.switzerland.ui.adapter.PayMethodAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.net.URL
+
+/** The wallet, its records and withdrawals, payment cards, the deposit, and paying. */
+@RunWith(RobolectricTestRunner::class)
+class WalletPayJobsTest : AppTestBase() {
+
+    private val cardNo = "4242424242424242"
+
+    private fun awaitScreen(): Intent {
+        var next: Intent? = null
+        waitFor("the next screen") { next = nextScreen(); next != null }
+        return next!!
+    }
+
+    private fun addCard(last4: String) =
+        HttpClient.api.bindCreditCard(CardAddReq("123", "12/2030", "Visa", last4, "CREDIT", false, "tok_$last4")).blockingFirst()
+
+    private fun wallet(balance: String): WalletActivity =
+        open<WalletActivity>().also { w -> waitFor("balance $balance") { w.binding.tvBalance.text.toString() == balance } }
+
+    private fun RecyclerView.row(i: Int): View {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 4000)
+        return findViewHolderForAdapterPosition(i)!!.itemView
+    }
+
+    private fun confirmDialog() = ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ok).performClick()
+
+    /** Picks the first method that [which] accepts on the payment screen and pays. */
+    private fun payWith(pay: PaymentActivity, which: (Card) -> Boolean): Intent {
+        val methods = pay.binding.rvPay.adapter as PayMethodAdapter
+        waitFor("payment methods") { methods.itemCount > 1 }
+        pay.binding.rvPay.row(methods.data.indexOfFirst(which)).performClick()
+        pay.binding.btPay.performClick()
+        return awaitScreen()
+    }
+
+    private fun assertResult(result: PayResultActivity, success: Boolean, amount: String) {
+        assertEquals(result.getString(if (success) R.string.PayResult_Pay_Success else R.string.PayResult_Pay_failed), result.binding.tvResult.text.toString())
+        assertEquals(amount, result.binding.tvAmount.text.toString())
+        assertEquals(success, result.binding.btConfirm.visibility == View.VISIBLE)
+        assertEquals(!success, result.binding.llFailed.visibility == View.VISIBLE)
+    }
+
+    @Test
+    fun walletShowsBalanceAndPagedRecords() {
+        signIn("791190001")
+        repeat(10) { HttpClient.api.withdrawalBalance(WithdrawalReq(0.5, cardNo, "Ann Muster")).blockingFirst() }
+        wallet("5.00").binding.tvRight.performClick()
+        val records = open<WalletRecordActivity>(awaitScreen())
+        waitFor("the first page") { records.viewModel.observableList.size == 10 }
+        records.viewModel.loadMoreAction.execute()
+        waitFor("the second page") { records.viewModel.observableList.size == 11 }
+        assertEquals(listOf(9, 7), records.viewModel.observableList.map { it.type }.distinct())
+    }
+
+    @Test
+    fun withdrawalWithinBalanceShowsItsState() {
+        signIn("791190002")
+        wallet("10.00").binding.tvWithdrawal.performClick()
+        val form = open<WithdrawalActivity>(awaitScreen())
+        form.binding.edtBank.setText(cardNo)
+        form.binding.edtHolder.setText("Ann Muster")
+        form.binding.edtAmount.setText("4")
+        assertTrue(form.binding.btConfirm.isEnabled)
+        form.binding.btConfirm.performClick()
+        val state = open<WithdrawalStateActivity>(awaitScreen())
+        assertEquals("4.00", state.binding.tvAmountValue.text.toString())
+        assertTrue(state.binding.tvTransfer.text.toString().endsWith("4242"))
+        state.binding.btDone.performClick()
+        assertEquals(WalletActivity::class.java.name, awaitScreen().component?.className)
+        wallet("6.00")
+    }
+
+    @Test
+    fun withdrawalOverBalanceOrEmptyIsRefused() {
+        signIn("791190003")
+        wallet("10.00").binding.tvWithdrawal.performClick()
+        val form = open<WithdrawalActivity>(awaitScreen())
+        form.binding.edtBank.setText(cardNo)
+        form.binding.edtHolder.setText("Ann Muster")
+        form.binding.edtAmount.setText("10.01")
+        assertFalse(form.binding.btConfirm.isEnabled)
+        form.binding.edtAmount.setText("")
+        assertFalse(form.binding.btConfirm.isEnabled)
+        form.binding.tvSetAll.performClick()
+        assertEquals("10.00", form.binding.edtAmount.text.toString())
+        assertTrue(form.binding.btConfirm.isEnabled)
+    }
+
+    @Test
+    fun cardsListSetDefaultDeleteAndAdd() {
+        signIn("791190004")
+        addCard("4242")
+        addCard("4444")
+        val wallet = wallet("10.00")
+        assertEquals("2", wallet.binding.tvCardsNum.text.toString())
+        wallet.binding.llCards.performClick()
+        val list = open<CardListActivity>(awaitScreen())
+        waitFor("the cards") { list.binding.rvCard.adapter?.itemCount == 2 }
+        assertEquals(View.VISIBLE, list.binding.rvCard.row(0).findViewById<View>(R.id.iv_default).visibility)
+        list.binding.rvCard.row(1).findViewById<View>(R.id.card_bt_set).performClick()
+        waitFor("the new default") { list.viewModel.cardListFiled.get()!![1].isDefaulted == 1 }
+        assertEquals(View.VISIBLE, list.binding.rvCard.row(1).findViewById<View>(R.id.iv_default).visibility)
+        list.binding.rvCard.row(0).findViewById<View>(R.id.card_bt_delete).performClick()
+        confirmDialog()
+        waitFor("one card left") { list.binding.rvCard.adapter?.itemCount == 1 }
+        assertEquals("4444", list.viewModel.cardListFiled.get()!![0].bankNo)
+
+        // a typed card goes to Stripe's SDK, whose servers can't be reached: the app shows the error
+        list.binding.tvRight.performClick()
+        val add = open<CardAddActivity>(awaitScreen())
+        add.binding.cardInput.setCardNumber(cardNo)
+        add.binding.cardInput.setExpiryDate(12, 2030)
+        add.binding.cardInput.setCvcCode("123")
+        add.binding.btSubmit.performClick()
+        waitFor("Stripe's error") { ShadowToast.getTextOfLatestToast()?.startsWith("AT-") == true }
+    }
+
+    @Test
+    fun depositPaidThroughPayPalThenRefunded() {
+        signIn("791190005")
+        wallet("10.00").binding.llDeposit.performClick()
+        val deposit = open<DepositActivity>(awaitScreen())
+        waitFor("the deposit owed") { deposit.binding.tvDeposit.text.toString() == "24.00" }
+        assertEquals(deposit.getString(R.string.Deposit_Page_ActionTopUp), deposit.binding.btAction.text.toString())
+        deposit.binding.headbar.getRightText()!!.performClick()
+        open<DepositTermActivity>(awaitScreen())
+        deposit.binding.btAction.performClick()
+        val pay = open<PaymentActivity>(awaitScreen())
+
+        // PayPal: the server's page opens in the web view, and its return address ends the payment
+        val page = open<WebviewActivity>(payWith(pay) { it.payType == PaymentMethod.PAYPAL })
+        val web = (page.binding.container as ViewGroup).getChildAt(0) as WebView
+        val link = shadowOf(web).lastLoadedUrl
+        assertTrue(link.startsWith(server.url()))
+        val back = Regex("url=([^\"]+)").find(URL(link).readText())!!.groupValues[1]
+        shadowOf(web).webViewClient.onPageFinished(web, back)
+        assertResult(open(awaitScreen()), true, "24.00")
+
+        val held = open<DepositActivity>()
+        waitFor("the deposit held") { held.binding.btAction.text.toString() == held.getString(R.string.Deposit_Page_ActionRefund) }
+        held.binding.btAction.performClick()
+        confirmDialog()
+        assertEquals(DepositResultActivity::class.java.name, awaitScreen().component?.className)
+    }
+
+    @Test
+    fun rentalPaidWithTheBalance() {
+        signIn("791190006")
+        addCard("4242")
+        val orderNo = HttpClient.api.rentOrder("CH0001").blockingFirst().data.orderNo
+        val details = open<UnpaidDetailActivity>(Intent().putExtra("orderNo", orderNo))
+        waitFor("the order") { details.binding.tvAmount.text.toString() == "2.00" }
+        details.binding.btConfirm.performClick()
+        val pay = open<PaymentActivity>(awaitScreen())
+        assertResult(open(payWith(pay) { it.payType == 0 }), true, "2.00")
+        wallet("8.00")
+    }
+
+    @Test
+    fun cardPaymentNotCoveredShowsFailureAndTriesAgain() {
+        signIn("791190007")
+        addCard("4242")
+        val deposit = open<DepositActivity>()
+        waitFor("the deposit owed") { deposit.binding.tvDeposit.text.toString() == "24.00" }
+        deposit.binding.btAction.performClick()
+        val pay = open<PaymentActivity>(awaitScreen())
+        val result = open<PayResultActivity>(payWith(pay) { it.payType == 0 })
+        assertResult(result, false, "24.00")
+        result.binding.tvTry.performClick()
+        assertEquals(PaymentActivity::class.java.name, awaitScreen().component?.className)
+        wallet("10.00")
+    }
+}
