@@ -76,6 +76,12 @@ public class ApiServer {
     /** The next request on this path gets an HTTP 500, as from a failing server. */
     public synchronized void failNext(String path) { failing.add(path); }
 
+    /** The cabinet's side, which no app call does: the order's power bank is back, the order ends, paid. */
+    public synchronized void giveBack(String orderNo) {
+        for (User u : byPhone.values()) for (Map<String, Object> o : u.orders)
+            if (o.get("orderNo").equals(orderNo)) o.putAll(m("state", 4, "paymentState", 1, "endTime", System.currentTimeMillis()));
+    }
+
     /** The body of the last report or feedback received, as the app sent it. */
     public volatile JsonObject lastReport;
     private double[] near = {47.3769, 8.5417};
@@ -418,7 +424,7 @@ public class ApiServer {
             if (r.s("type") != null) u.type = r.i("type");
             u.google |= r.s("googleId") != null;
             u.facebook |= r.s("facebookId") != null;
-            return null;
+            return true;
         });
         on("PUT", "api/app/users/age/{type}", true, r -> { r.u.type = Integer.parseInt(r.p[0]); return null; });
         on("GET", "api/app/users/home", true, r -> m("icon", r.u.icon, "isMember", false));
@@ -523,7 +529,7 @@ public class ApiServer {
             r.u.balance = Math.round((r.u.balance - r.d("amount")) * 100) / 100.0;
             r.u.bills.add(0, m("amount", r.d("amount"), "bankNo", r.s("bankNo"), "bankType", "", "createTime", System.currentTimeMillis(),
                     "paymentMethod", 1, "type", 9));
-            return null;
+            return true;
         });
         on("GET", "api/app/wallet/cards", true, r -> r.u.cards);
         on("POST", "api/app/wallet/bankcard", true, r -> {
@@ -533,12 +539,12 @@ public class ApiServer {
             r.u.cards.add(m("bankExpire", "" + r.s("bankExpire"), "bankName", "" + r.s("bankName"),
                     "bankNo", no.substring(Math.max(no.length() - 4, 0)), "bankToken", "" + r.s("token"),
                     "bankType", "" + r.s("bankType"), "customerId", "cus_" + r.u.id, "expire", false, "id", ++seq, "isDefaulted", def ? 1 : 0));
-            return null;
+            return true;
         });
         on("PUT", "api/app/wallet/bankcard-default/{id}", true, r -> {
             Map<String, Object> card = card(r.u, r.p[0]);
             for (Map<String, Object> c : r.u.cards) c.put("isDefaulted", c == card ? 1 : 0);
-            return null;
+            return true;
         });
         on("DELETE", "api/app/wallet/bankcard/{id}", true, r -> deleteCard(r, false));
         on("DELETE", "api/app/wallet/bankcard-last/{id}", true, r -> deleteCard(r, true));
@@ -558,7 +564,7 @@ public class ApiServer {
         // family circle
         on("GET", "api/app/family-circles/isAdd", true, r -> {
             if (r.u.cards.isEmpty()) throw new Err("21503", "Please add a payment card first");
-            return null;
+            return true;
         });
         on("GET", "api/app/family-circles/detail", true, r -> familyRsp(r.u));
         on("GET", "api/app/family-circles", true, r -> familyRsp(r.u));
@@ -570,11 +576,11 @@ public class ApiServer {
                     "nickName", o == null || o.nickName.isEmpty() ? phone : o.nickName, "orderNo", null, "paidAmount", 0.0,
                     "parentId", r.u.id, "relation", r.s("relation") == null ? "" : r.s("relation"), "uid", o == null ? 0 : o.id,
                     "unpaidAmount", 0.0));
-            return null;
+            return true;
         });
         on("DELETE", "api/app/family-circles/{id}", true, r -> {
             if (!r.u.family.removeIf(f -> String.valueOf(f.get("id")).equals(r.p[0]))) throw new Err(ERR, "Member not found");
-            return null;
+            return true;
         });
     }
 }

@@ -80,7 +80,7 @@ class OrderFormReportActivity : BaseActivity<ActivityReportFormBinding, ReportOr
                 return@setThrottleListener
             }
             val content = binding.edtContent.text.toString().trim()
-            viewModel.uploadOrderInfo(ReportOrderReq(orderNo, content, Joiner.on(",").join(imageList), "", 0, 0))
+            viewModel.uploadOrderInfo(ReportOrderReq(orderNo, content, Joiner.on(",").join(imageList), "", 0, 0, intput))
         }
     }
 

@@ -25,7 +25,7 @@ class ReportOrderSlotViewModel(application: Application): BaseViewModel(applicat
   var orderNo = ""
   var snoStr = ""
 
-  val layerObEvent = SingleLiveEvent<Void>()
+  val layerObEvent = SingleLiveEvent<Void?>()
   val layerSelectAction = BindingCommand<Any?>(BindingAction {
     layerObEvent.call()
   })

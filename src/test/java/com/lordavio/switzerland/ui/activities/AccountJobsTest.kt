@@ -27,8 +27,9 @@ class AccountJobsTest : AppTestBase() {
 
     @Test
     fun probe() {
-        t("help") { return@t
-            signIn("791200001")
+        org.robolectric.shadows.ShadowLog.stream = System.out
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler { println("PROBE RXERR"); it.printStackTrace(System.out) }
+        t("help") {
             val help = open<HelpCenterActivity>()
             waitFor("faq") { help.viewModel.observableList.isNotEmpty() }
             println("PROBE faq=${help.viewModel.observableList.map { it.observableField.get()!!.typeName }}")
@@ -48,7 +49,7 @@ class AccountJobsTest : AppTestBase() {
             dlg().findViewById<View>(R.id.tv_email).performClick()
             val e = next(); println("PROBE email=${e.action} ${e.data} ${e.extras?.keySet()?.map { k -> k + "=" + e.extras!!.get(k).toString() }}")
         }
-        t("subscribe") { return@t
+        t("subscribe") {
             signIn("791200002")
             val s = open<SubscriptionActivity>()
             println("PROBE sub dialog=${dlg()?.isShowing}")
@@ -87,7 +88,7 @@ class AccountJobsTest : AppTestBase() {
             waitFor("removed") { l2.viewModel.membersFiled.get() == null }
             println("PROBE removed")
         }
-        t("invite") { return@t
+        t("invite") {
             val u = signIn("791200005")
             for (n in 1..12) {
                 HttpClient.api.getOTPCode("41", "7913000$n").blockingFirst()
@@ -115,13 +116,15 @@ class AccountJobsTest : AppTestBase() {
             Thread.sleep(1500); org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
             println("PROBE prof toast=${ShadowToast.getTextOfLatestToast()} ${ShadowToast.shownToastCount()} server=${HttpClient.api.getUserCenter().blockingFirst().data!!.nickName}")
             waitFor("saved") { ShadowToast.getTextOfLatestToast() != null }
+            println("PROBE nick=${p.binding.tvNickname.text}")
             println("PROBE toast=${ShadowToast.getTextOfLatestToast()} server=${HttpClient.api.getUserCenter().blockingFirst().data!!.nickName}")
         }
-        t("setting") { return@t
+        t("setting") {
             signIn("791200007")
             val s = open<SettingActivity>()
             s.binding.rlLanguage.performClick()
             dlg().findViewById<RecyclerView>(R.id.dialog_list).at(3).performClick()
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
             println("PROBE lang=${com.jalnolio.library_common.utils.ConfigManager.getInstance().languageCode} text=${s.binding.tvLanguage.text}")
             s.binding.btConfirm.performClick()
             dlg().findViewById<View>(R.id.tv_ok).performClick()

@@ -80,6 +80,11 @@ class HomeJobsTest : AppTestBase() {
         HttpClient.api.withdrawalBalance(WithdrawalReq(10.0, "1", "A")).blockingFirst()
         val home = home()
         home.binding.mainIvSlide.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val dl = home.binding.drawerLayout
+        println("JOB6 drawer visible=${dl.isDrawerVisible(home.binding.rlNavContent)} open=${dl.isDrawerOpen(home.binding.rlNavContent)} w=${dl.width} navLeft=${home.binding.rlNavContent.left} token=${DataManager.instance.token}")
+        repeat(30) { dl.computeScroll(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+        println("JOB6 drawer2 visible=${dl.isDrawerVisible(home.binding.rlNavContent)} open=${dl.isDrawerOpen(home.binding.rlNavContent)} navLeft=${home.binding.rlNavContent.left}")
         assertTrue(home.binding.drawerLayout.isDrawerOpen(home.binding.rlNavContent))
         home.binding.ilMenu.ivSetting.performClick()
         assertEquals(SettingActivity::class.java.name, nextScreen()!!.component!!.className)
@@ -136,7 +141,8 @@ class HomeJobsTest : AppTestBase() {
         assertEquals("tel:+41 44 000 00 02", call.data.toString())
 
         b.itemTvMapAvailable.performClick()
-        assertTrue(nextScreen()!!.data.toString().startsWith("google.navigation:q=47.37"))
+        val info = detail.viewModel.branchDetailFiled.get()!!
+        assertEquals("google.navigation:q=${info.lat},${info.lng}", nextScreen()!!.data.toString())
     }
 
     @Test
@@ -168,8 +174,11 @@ class HomeJobsTest : AppTestBase() {
 
         val tap = shadowOf(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications[0].contentIntent).savedIntent
         assertEquals(MainActivity::class.java.name, tap.component!!.className)
-        open<MainActivity>(tap)
+        println("JOB6 tap extras=${tap.extras?.keySet()?.map { it + "=" + tap.extras!!.get(it) }}")
+        val h = open<MainActivity>(tap)
+        h.viewModel.startActivityEvent.observeForever { println("JOB6 start event $it") }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        println("JOB6 next=${shadowOf(app).peekNextStartedActivity()} ${shadowOf(h).peekNextStartedActivity()}")
         val result = nextScreen()!!.getParcelableExtra<PaymentRes>("page_success_bean")!!
         assertEquals("OR1", result.orderNo)
     }

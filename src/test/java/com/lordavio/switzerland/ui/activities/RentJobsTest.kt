@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.hardware.Camera
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
@@ -11,12 +12,14 @@ import com.lordavio.switzerland.AppTestBase
 import com.lordavio.switzerland.R
 import com.lordavio.switzerland.network.http.HttpClient
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Renting a power bank (scan or type the cabinet code, plan, rent, progress, renting) and the rent records. */
@@ -86,6 +89,8 @@ class RentJobsTest : AppTestBase() {
         waitFor("the answer") { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Cabinet CH9999 is unknown or offline", ShadowToast.getTextOfLatestToast())
         assertEquals("", input.binding.inputEdtSno.text.toString())
+        input.binding.inputEdtSno.setText(" ")
+        assertFalse(input.binding.inputBtRent.isEnabled)
         typeCode("CH-01")
         assertEquals(input.getString(R.string.QrScan_Page_ErrorAlert), ShadowToast.getTextOfLatestToast())
     }
@@ -100,23 +105,48 @@ class RentJobsTest : AppTestBase() {
         val fail = waitScreen()
         assertEquals(RentFailActivity::class.java.name, fail.component!!.className)
         assertEquals(orderNo, fail.getStringExtra("orderNo"))
+        assertTrue(fail.getLongExtra("date", 0) > 0)
+    }
+
+    /** Two orders of the signed-in user: one given back at a cabinet (completed), one lost (unpaid); the records screen lists them. */
+    private fun records(phone: String): Triple<RecyclerView, String, String> {
+        signIn(phone)
+        val back = HttpClient.api.rentOrder("CH0001").blockingFirst().data!!.orderNo
+        server.giveBack(back)
+        val lost = HttpClient.api.rentOrder("CH0003").blockingFirst().data!!.orderNo
+        HttpClient.api.setLossOrderTime(lost).blockingFirst()
+        val list = open<RentRecordActivity>().binding.rvMerchant
+        waitFor("the records") { list.adapter?.itemCount == 2 }
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        return Triple(list, back, lost)
+    }
+
+    private fun row(list: RecyclerView, i: Int) = list.findViewHolderForAdapterPosition(i)!!.itemView
+
+    @Test
+    fun recordsListByStateAndOpenDetails() {
+        val (list, back, _) = records("791700005")
+        assertEquals(listOf("Unpaid", "Completed"), (0..1).map { row(list, it).findViewById<TextView>(R.id.tv_status).text.toString() })
+        row(list, 1).performClick()
+        val next = waitScreen()
+        assertEquals(back, next.getStringExtra("orderNo"))
+        val details = open<OrderDetailsActivity>(next)
+        assertEquals(View.VISIBLE, details.binding.llDetails.visibility)
+        assertTrue(details.binding.tvRule.text.contains("CHF 20.00 per day"))
     }
 
     @Test
-    fun recordsListAndOpenUnpaidOrder() {
-        signIn("791700005")
-        val orderNo = HttpClient.api.rentOrder("CH0001").blockingFirst().data!!.orderNo
-        HttpClient.api.setLossOrderTime(orderNo).blockingFirst()
-        val records = open<RentRecordActivity>()
-        val list = records.binding.rvMerchant
-        waitFor("the records") { list.adapter?.itemCount == 1 }
-        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+    fun unpaidOrderShowsDetailsAndStartsPayment() {
+        val (list, _, lost) = records("791700006")
+        row(list, 0).performClick()
         val unpaid = open<UnpaidDetailActivity>(waitScreen())
+        unpaid.binding.ivDetail.performClick()
+        assertEquals(lost, ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_order_id).text.toString())
         unpaid.binding.btConfirm.performClick()
         val pay = waitScreen()
         assertEquals(PaymentActivity::class.java.name, pay.component!!.className)
         assertEquals(2.0, pay.getDoubleExtra("pay_core_money", 0.0), 0.0)
-        assertEquals(orderNo, pay.getStringExtra("pay_core_order_id"))
+        assertEquals(lost, pay.getStringExtra("pay_core_order_id"))
+        assertTrue(pay.getStringExtra("payInfo")!!.contains(lost))
     }
 }

@@ -13,6 +13,7 @@ import android.provider.MediaStore
 import android.view.View
 import android.widget.PopupWindow
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
@@ -21,8 +22,10 @@ import com.lordavio.switzerland.R
 import com.lordavio.switzerland.network.http.HttpClient
 import com.lordavio.switzerland.ui.adapter.MultiPicAdapter
 import org.junit.Assert.assertEquals
+import java.io.File
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,6 +43,12 @@ class ReportJobsTest : AppTestBase() {
 
     private val app get() = RuntimeEnvironment.getApplication()
     private var orderNo = ""
+
+    /** The file provider keeps the first run's files dir; each test has its own. */
+    @Before
+    fun forgetFileRoots() {
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
 
     /** Signs [phone] in, rents a power bank and taps help-centre report entry [entry] (0 rental, 1 return, 2 fault, 3 loss). */
     private fun helpEntry(phone: String, entry: Int) {
@@ -66,12 +75,13 @@ class ReportJobsTest : AppTestBase() {
         shadowOf(Looper.getMainLooper()).idle()
         pics.findViewHolderForAdapterPosition(count)!!.itemView.findViewById<View>(R.id.iv_select).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_photo).performClick()
-        val camera = shadowOf(a).nextStartedActivityForResult
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
-        app.contentResolver.openOutputStream(camera.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!)!!.use {
+        val camera = nextScreen()!!
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
+        // the camera app writes the photo where the file provider's address points: the app's files dir
+        File(app.filesDir, camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.lastPathSegment!!).outputStream().use {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
         }
-        shadowOf(a).receiveResult(camera.intent, Activity.RESULT_OK, null)
+        shadowOf(a).receiveResult(camera, Activity.RESULT_OK, null)
         waitFor("the photo's upload") { adapter.dataList.size == count + 1 }
         assertTrue(adapter.dataList.last().startsWith(server.url()))
     }
@@ -79,8 +89,9 @@ class ReportJobsTest : AppTestBase() {
     /** The result screen's text, and what the stand-in received. */
     private fun sent(result: String, vararg fields: Pair<String, Any>) {
         assertEquals(result, next<ReportResultActivity>().binding.resultTx.text.toString())
+        println("DEBUG lastReport=${server.lastReport}")
         val body = server.lastReport!!
-        for ((k, v) in fields) assertEquals(k, v.toString(), body.get(k).asString)
+        for ((k, v) in fields) assertEquals(k, v.toString(), body.get(k)?.asString)
         assertTrue(body.get("images").asString.startsWith(server.url()))
     }
 
@@ -142,7 +153,7 @@ class ReportJobsTest : AppTestBase() {
     @Test
     fun failedRental() {
         helpEntry("791000104", 0)
-        next<RentFailActivity>()
+        next<RentFailActivity>().binding.tvRefresh.performClick()
         val report = next<RentFailReportActivity>()
         report.binding.edtContent.setText("Nothing came out")
         addPhoto(report, report.binding.rcyPic)
@@ -171,6 +182,7 @@ class ReportJobsTest : AppTestBase() {
         waitFor("the penalty") { loss.binding.lossNotify.text.isNotEmpty() }
         assertEquals(app.getString(R.string.ReportLoss_Page_Notify, "27.00"), loss.binding.lossNotify.text.toString())
         loss.binding.btPay.performClick()
+        Thread.sleep(2000); shadowOf(Looper.getMainLooper()).idle(); println("DEBUG toast=${ShadowToast.getTextOfLatestToast()} ${shadowOf(loss).nextStartedActivity}")
         val pay = next<PaymentActivity>().intent
         assertEquals(4, pay.getIntExtra("pay_core_type", 0))
         assertEquals(27.0, pay.getDoubleExtra("pay_core_money", 0.0), 0.0)

@@ -1,6 +1,7 @@
 package com.lordavio.switzerland.ui.activities
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -49,6 +50,8 @@ class WalletPayJobsTest : AppTestBase() {
         return findViewHolderForAdapterPosition(i)!!.itemView
     }
 
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
     private fun confirmDialog() = ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ok).performClick()
 
     /** Picks the first method that [which] accepts on the payment screen and pays. */
@@ -87,7 +90,7 @@ class WalletPayJobsTest : AppTestBase() {
         form.binding.edtBank.setText(cardNo)
         form.binding.edtHolder.setText("Ann Muster")
         form.binding.edtAmount.setText("4")
-        assertTrue(form.binding.btConfirm.isEnabled)
+        waitFor("confirm enabled") { form.binding.btConfirm.isEnabled }
         form.binding.btConfirm.performClick()
         val state = open<WithdrawalStateActivity>(awaitScreen())
         assertEquals("4.00", state.binding.tvAmountValue.text.toString())
@@ -105,12 +108,13 @@ class WalletPayJobsTest : AppTestBase() {
         form.binding.edtBank.setText(cardNo)
         form.binding.edtHolder.setText("Ann Muster")
         form.binding.edtAmount.setText("10.01")
+        idle()
         assertFalse(form.binding.btConfirm.isEnabled)
         form.binding.edtAmount.setText("")
+        idle()
         assertFalse(form.binding.btConfirm.isEnabled)
         form.binding.tvSetAll.performClick()
-        assertEquals("10.00", form.binding.edtAmount.text.toString())
-        assertTrue(form.binding.btConfirm.isEnabled)
+        waitFor("the whole balance, accepted") { form.binding.edtAmount.text.toString() == "10.00" && form.binding.btConfirm.isEnabled }
     }
 
     @Test
@@ -179,7 +183,7 @@ class WalletPayJobsTest : AppTestBase() {
         waitFor("the order") { details.binding.tvAmount.text.toString() == "2.00" }
         details.binding.btConfirm.performClick()
         val pay = open<PaymentActivity>(awaitScreen())
-        assertResult(open(payWith(pay) { it.payType == 0 }), true, "2.00")
+        assertResult(open(payWith(pay) { it.bankNo == "4242" }), true, "2.00")
         wallet("8.00")
     }
 
@@ -191,7 +195,7 @@ class WalletPayJobsTest : AppTestBase() {
         waitFor("the deposit owed") { deposit.binding.tvDeposit.text.toString() == "24.00" }
         deposit.binding.btAction.performClick()
         val pay = open<PaymentActivity>(awaitScreen())
-        val result = open<PayResultActivity>(payWith(pay) { it.payType == 0 })
+        val result = open<PayResultActivity>(payWith(pay) { it.bankNo == "4242" })
         assertResult(result, false, "24.00")
         result.binding.tvTry.performClick()
         assertEquals(PaymentActivity::class.java.name, awaitScreen().component?.className)
