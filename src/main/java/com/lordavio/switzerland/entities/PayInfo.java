@@ -21,7 +21,7 @@ public class PayInfo implements Parcelable {
     private String cardNo;
     private String bankNo;
     private String payLink;
-    private transient Intent intent;
+    private Intent intent;
     private String bankType;
 
     public int getSuccess() {

@@ -22,7 +22,7 @@ data class PaymentRes(
 
     var cardNo: String? = null,
     var bankType: String? = null,
-    @Transient var intent: Intent? = null, // not JSON: Gson skips it
+    var intent: Intent? = null,
 
     var isAutoPay: Int = 0
 ): Parcelable {

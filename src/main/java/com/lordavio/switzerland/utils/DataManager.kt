@@ -65,7 +65,7 @@ class DataManager {
     fun loginPhoneIsEqual(phoneCode: String) = phoneCode == sp.getString("phoneCode", "")
 
     val loginPhone: String
-        get() = sp.getString("phoneCode", "").substringAfter("+", "")
+        get() = sp.getString("phoneCode", "").substringAfterLast("+", "")
     @JvmName("loginPhoneOf") fun getLoginPhone() = loginPhone
 
     /** Written from a platform Location or from saveLocation, read back as locationInfo. */

@@ -1,134 +1,178 @@
 package com.lordavio.switzerland.ui.activities
 
-import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import apiserver.ApiServer
+import com.jalnolio.library_common.utils.ConfigManager
 import com.lordavio.switzerland.AppTestBase
 import com.lordavio.switzerland.R
 import com.lordavio.switzerland.entities.CardAddReq
 import com.lordavio.switzerland.entities.LoginReq
 import com.lordavio.switzerland.network.http.HttpClient
 import com.lordavio.switzerland.utils.DataManager
-import apiserver.ApiServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
+/** Help and FAQ, membership, family, invites, profile and settings against the API server's stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest : AppTestBase() {
-    private fun next(): Intent { var i: Intent? = null; waitFor("next") { i = nextScreen(); i != null }; return i!! }
-    private fun dlg() = ShadowDialog.getLatestDialog()
-    private fun RecyclerView.at(p: Int): View { measure(0, 0); layout(0, 0, 1000, 4000); return findViewHolderForAdapterPosition(p)!!.itemView }
-    private fun t(name: String, f: () -> Unit) = try { f() } catch (e: Throwable) { println("PROBE $name FAILED"); e.printStackTrace(System.out) }
+
+    private val api get() = HttpClient.api
+
+    private fun next(): Intent { var i: Intent? = null; waitFor("the next screen") { i = nextScreen(); i != null }; return i!! }
+    private fun <V : View> dialogView(id: Int): V = ShadowDialog.getLatestDialog().findViewById(id)
+    private fun RecyclerView.row(p: Int): View { measure(0, 0); layout(0, 0, 1000, 4000); return findViewHolderForAdapterPosition(p)!!.itemView }
 
     @Test
-    fun probe() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
-        io.reactivex.plugins.RxJavaPlugins.setErrorHandler { println("PROBE RXERR"); it.printStackTrace(System.out) }
-        t("help") {
-            val help = open<HelpCenterActivity>()
-            waitFor("faq") { help.viewModel.observableList.isNotEmpty() }
-            println("PROBE faq=${help.viewModel.observableList.map { it.observableField.get()!!.typeName }}")
-            val rv = help.binding.rvCoupon
-            val sub = rv.at(0).let { (it as android.view.ViewGroup).let { g -> (0 until g.childCount).map { g.getChildAt(it) }.first { it is RecyclerView } } } as RecyclerView
-            sub.at(0).performClick()
-            val i = next()
-            println("PROBE faq next=${i.component?.className} ${i.getStringExtra("date")}")
-            val d = open<FaqDetailsActivity>(i)
-            println("PROBE faq detail=${d.binding.tvTitle.text} / ${d.binding.tvContent.text}")
-            DataManager.instance.saveConfig(HttpClient.api.getConfig().blockingFirst().data!!)
-            help.binding.tvService.performClick()
-            dlg().findViewById<View>(R.id.tv_callPhone).performClick()
-            dlg().findViewById<View>(R.id.tv_ok).performClick()
-            println("PROBE whatsapp=${next().data}")
-            help.binding.tvService.performClick()
-            dlg().findViewById<View>(R.id.tv_email).performClick()
-            val e = next(); println("PROBE email=${e.action} ${e.data} ${e.extras?.keySet()?.map { k -> k + "=" + e.extras!!.get(k).toString() }}")
+    fun faqQuestionOpensAndContactUsesTheHotline() {
+        DataManager.instance.saveConfig(api.getConfig().blockingFirst().data!!)
+        val help = open<HelpCenterActivity>()
+        waitFor("the FAQ") { help.viewModel.observableList.isNotEmpty() }
+        assertEquals(listOf("Renting", "Returning", "Orders", "Charges", "E-wallet", "Account"), help.viewModel.observableList.map { it.observableField.get()!!.typeName })
+        val questions = (help.binding.rvCoupon.row(1) as ViewGroup).getChildAt(1) as RecyclerView
+        (questions.row(0) as ViewGroup).getChildAt(0).performClick()
+        val faq = open<FaqDetailsActivity>(next())
+        assertEquals("How do I return a power bank?", faq.binding.tvTitle.text.toString())
+        assertTrue(faq.binding.tvContent.text.startsWith("Push it into any free slot"))
+
+        help.binding.tvService.performClick()
+        dialogView<View>(R.id.tv_callPhone).performClick()
+        dialogView<View>(R.id.tv_ok).performClick()
+        assertEquals("https://api.whatsapp.com/send?phone=+41 44 000 00 00", next().data.toString())
+        help.binding.tvService.performClick()
+        dialogView<View>(R.id.tv_email).performClick()
+        assertEquals("mailto:support@example.org", next().data.toString())
+    }
+
+    @Test
+    fun subscribeStartsThePaymentWithThePlansAmount() {
+        signIn("791200002")
+        val sub = open<SubscriptionActivity>()
+        dialogView<RecyclerView>(R.id.dialog_list).row(2).performClick()  // no age set yet: the sheet comes first
+        dialogView<View>(R.id.tv_save).performClick()
+        waitFor("the plans") { sub.memberItems.isNotEmpty() }
+        assertEquals(3, api.getUserCenter().blockingFirst().data!!.type)
+        sub.binding.tvRenew.performClick()
+        dialogView<EditText>(R.id.edit).setText("ann@example.org")
+        dialogView<CheckBox>(R.id.checkbox).isChecked = true
+        dialogView<View>(R.id.tv_pay).performClick()
+        val pay = open<PaymentActivity>(next())
+        assertEquals("9.90", pay.binding.tvAmount.text.toString())
+        assertTrue(pay.intent.getStringExtra("SubsMemberReq")!!.contains("\"email\":\"ann@example.org\",\"memberId\":1,\"priceId\":\"price_1_1\""))
+    }
+
+    private fun familyAdd(phone: String): FamilyAddActivity {
+        signIn(phone)
+        api.bindCreditCard(CardAddReq("123", "12/30", "visa", "4242", "credit", true, "tok_$phone")).blockingFirst()
+        open<FamilyListActivity>().binding.btAdd.performClick()
+        return open(next())
+    }
+
+    @Test
+    fun familyMemberAddedThenRemoved() {
+        val add = familyAdd("791200003")
+        add.binding.etPhone.setText("791200004")
+        add.binding.edtRelation.setText("Son")
+        waitFor("the add button") { add.binding.btAdd.isEnabled }
+        add.binding.btAdd.performClick()
+        waitFor("the member's addition") { add.isFinishing }
+        val list = open<FamilyListActivity>()
+        waitFor("the member") { list.binding.rvData.adapter?.itemCount == 1 }
+        val row = list.binding.rvData.row(0)
+        assertEquals("791200004 Son", "${row.findViewById<TextView>(R.id.tv_name).text} ${row.findViewById<TextView>(R.id.tv_relation).text}")
+        row.findViewById<View>(R.id.family_bt_delete).performClick()
+        waitFor("the member's removal") { list.viewModel.membersFiled.get() == null }
+        assertTrue(api.getFamilyList().blockingFirst().data!!.family!!.isEmpty())
+    }
+
+    @Test
+    fun familyMemberWithEmptyOrShortPhoneCannotBeAdded() {
+        val add = familyAdd("791200005")
+        println("PROBE0 ${add.binding.btAdd.isEnabled} ${add.viewModel.enableBtField.get()}")
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        println("PROBE1 ${add.binding.btAdd.isEnabled} ${add.viewModel.enableBtField.get()}")
+        add.binding.edtRelation.setText("Son")
+        for (phone in listOf("", "1234")) {
+            add.binding.etPhone.setText(phone)
+            waitFor("the form's check") { add.viewModel.enableBtEvent.value != null }
+            println("PROBE2 '$phone' ${add.binding.btAdd.isEnabled} ${add.viewModel.enableBtField.get()} ${add.viewModel.phoneObserField.get()} ${add.viewModel.relationField.get()}")
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            println("PROBE3 '$phone' ${add.binding.btAdd.isEnabled} ${add.viewModel.enableBtField.get()} ${add.viewModel.phoneObserField.get()} ${add.viewModel.relationField.get()}")
+            assertFalse(add.binding.btAdd.isEnabled)
         }
-        t("subscribe") {
-            signIn("791200002")
-            val s = open<SubscriptionActivity>()
-            println("PROBE sub dialog=${dlg()?.isShowing}")
-            val list = dlg().findViewById<RecyclerView>(R.id.dialog_list)
-            list.at(2).performClick()
-            dlg().findViewById<View>(R.id.tv_save).performClick()
-            waitFor("plans") { s.memberItems.isNotEmpty() }
-            println("PROBE plans=${s.memberItems.map { it.title + it.amount }}")
-            s.binding.tvRenew.performClick()
-            dlg().findViewById<EditText>(R.id.edit).setText("a@example.org")
-            dlg().findViewById<android.widget.CheckBox>(R.id.checkbox).isChecked = true
-            dlg().findViewById<View>(R.id.tv_pay).performClick()
-            val p = next(); println("PROBE pay=${p.component?.className} ${p.getDoubleExtra("pay_core_money", -1.0)} ${p.getStringExtra("SubsMemberReq")}")
-            val pay = open<PaymentActivity>(p)
-            println("PROBE pay amount=${pay.binding.tvAmount.text}")
+    }
+
+    @Test
+    fun inviteRecordsArePaged() {
+        val code = signIn("791200006").inviteCode
+        for (n in 10..21) {
+            api.getOTPCode("41", "7913000$n").blockingFirst()
+            api.login(LoginReq("41", 213, "7913000$n", ApiServer.OTP, code, null, 0, 1)).blockingFirst()
         }
-        t("family") {
-            signIn("791200003")
-            HttpClient.api.bindCreditCard(CardAddReq("123", "12/30", "visa", "4242", "credit", true, "tok_1")).blockingFirst()
-            val l = open<FamilyListActivity>()
-            l.binding.btAdd.performClick()
-            Thread.sleep(1500); org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
-            println("PROBE fam toast=${ShadowToast.getTextOfLatestToast()} dlg=${dlg()} cards=${HttpClient.api.getCardList().blockingFirst().data}")
-            val a = open<FamilyAddActivity>(next())
-            a.binding.etPhone.setText("791200004")
-            a.binding.edtRelation.setText("Son")
-            println("PROBE add enabled=${a.binding.btAdd.isEnabled}")
-            a.binding.btAdd.performClick()
-            waitFor("added") { a.isFinishing }
-            val l2 = open<FamilyListActivity>()
-            waitFor("list") { l2.binding.rvData.adapter?.itemCount == 1 }
-            val row = l2.binding.rvData.at(0)
-            println("PROBE row=${row.findViewById<android.widget.TextView>(R.id.tv_name).text}")
-            row.findViewById<View>(R.id.family_bt_delete).performClick()
-            println("PROBE confirm dialog=${dlg()?.isShowing}")
-            waitFor("removed") { l2.viewModel.membersFiled.get() == null }
-            println("PROBE removed")
-        }
-        t("invite") {
-            val u = signIn("791200005")
-            for (n in 1..12) {
-                HttpClient.api.getOTPCode("41", "7913000$n").blockingFirst()
-                HttpClient.api.login(LoginReq("41", 213, "7913000$n", ApiServer.OTP, u.inviteCode, null, 0, 1)).blockingFirst()
-            }
-            signIn("791200005")
-            val inv = open<InviteActivity>()
-            waitFor("rank") { inv.viewModel.rank1Field.get() != null }
-            println("PROBE rank=${inv.viewModel.rank1Field.get()} list=${inv.viewModel.observableList.size}")
-            inv.binding.btInvite.performClick()
-            val sh = next(); println("PROBE share=${sh.action} ${sh.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.getStringExtra(Intent.EXTRA_TEXT)}")
-            inv.binding.headbar.getRightText()!!.performClick()
-            val r = open<InviteRecordActivity>(next())
-            waitFor("records") { r.viewModel.observableList.isNotEmpty() }
-            println("PROBE records=${r.viewModel.observableList.size}")
-        }
-        t("profile") {
-            signIn("791200006")
-            val p = open<ProfileActivity>()
-            waitFor("user") { p.userReq.id != null }
-            p.binding.rlNickname.performClick()
-            dlg().findViewById<EditText>(R.id.edit_msg).setText("Zoe")
-            println("PROBE dlg=${dlg()} ok=${dlg().findViewById<View>(R.id.tv_ok).isEnabled}")
-            dlg().findViewById<View>(R.id.tv_ok).performClick()
-            Thread.sleep(1500); org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
-            println("PROBE prof toast=${ShadowToast.getTextOfLatestToast()} ${ShadowToast.shownToastCount()} server=${HttpClient.api.getUserCenter().blockingFirst().data!!.nickName}")
-            waitFor("saved") { ShadowToast.getTextOfLatestToast() != null }
-            println("PROBE nick=${p.binding.tvNickname.text}")
-            println("PROBE toast=${ShadowToast.getTextOfLatestToast()} server=${HttpClient.api.getUserCenter().blockingFirst().data!!.nickName}")
-        }
-        t("setting") {
-            signIn("791200007")
-            val s = open<SettingActivity>()
-            s.binding.rlLanguage.performClick()
-            dlg().findViewById<RecyclerView>(R.id.dialog_list).at(3).performClick()
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
-            println("PROBE lang=${com.jalnolio.library_common.utils.ConfigManager.getInstance().languageCode} text=${s.binding.tvLanguage.text}")
-            s.binding.btConfirm.performClick()
-            dlg().findViewById<View>(R.id.tv_ok).performClick()
-            println("PROBE logout next=${next().component?.className} token=${DataManager.instance.token}")
-        }
+        val invite = open<InviteActivity>()
+        waitFor("the ranking") { invite.viewModel.rank1Field.get() != null }
+        invite.binding.btInvite.performClick()
+        assertEquals(code, next().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
+        invite.binding.headbar.getRightText()!!.performClick()
+        val records = open<InviteRecordActivity>(next())
+        waitFor("the first page") { records.viewModel.observableList.size == 10 }
+        records.viewModel.loadMoreAction.execute()
+        waitFor("the second page") { records.viewModel.observableList.size == 12 }
+        assertEquals("791300010", records.viewModel.observableList.last().phone)
+    }
+
+    @Test
+    fun profileEditsAreSavedAndReadBack() {
+        signIn("791200007")
+        val p = open<ProfileActivity>()
+        waitFor("the profile") { p.userReq.id != null }
+        p.binding.rlNickname.performClick()
+        dialogView<EditText>(R.id.edit_msg).setText("Zoe")
+        dialogView<View>(R.id.tv_ok).performClick()
+        waitFor("the saved name") { p.userReq.nickname == "Zoe" && DataManager.instance.user!!.nickName == "Zoe" }
+        p.binding.rlEmail.performClick()
+        dialogView<EditText>(R.id.edit_msg).setText("zoe@example.org")
+        dialogView<View>(R.id.tv_ok).performClick()
+        waitFor("the saved e-mail") { DataManager.instance.user!!.email == "zoe@example.org" }
+        p.binding.rlGender.performClick()
+        dialogView<RecyclerView>(R.id.dialog_list).row(1).performClick()
+        dialogView<View>(R.id.tv_save).performClick()
+        waitFor("the saved gender") { DataManager.instance.user!!.sex == 0 }
+        val again = open<ProfileActivity>()
+        waitFor("the profile") { again.userReq.id != null }
+        assertEquals(listOf("Zoe", "zoe@example.org", RuntimeEnvironment.getApplication().getString(R.string.Profile_Page_Female)),
+            listOf(again.binding.tvNickname, again.binding.tvEmail, again.binding.tvGender).map { it.text.toString() })
+    }
+
+    @Test
+    fun chosenLanguageIsSavedAndApplied() {
+        val s = open<SettingActivity>()
+        s.binding.rlLanguage.performClick()
+        dialogView<RecyclerView>(R.id.dialog_list).row(3).performClick()
+        waitFor("the language") { ConfigManager.getInstance().languageCode == "de" }
+        assertEquals("de", RuntimeEnvironment.getApplication().resources.configuration.locale.language)
+        assertEquals("Deutsch", s.binding.tvLanguage.text.toString())
+    }
+
+    @Test
+    fun logOutClearsTheTokenAndReturnsToSignIn() {
+        signIn("791200008")
+        val token = DataManager.instance.token
+        val s = open<SettingActivity>()
+        s.binding.btConfirm.performClick()
+        dialogView<View>(R.id.tv_ok).performClick()
+        assertEquals(SignInActivity::class.java.name, next().component!!.className)
+        assertTrue(DataManager.instance.token.isEmpty() && s.isFinishing)
     }
 }

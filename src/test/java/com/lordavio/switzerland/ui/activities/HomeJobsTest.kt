@@ -8,6 +8,7 @@ import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.View
 import android.widget.TextView
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
@@ -22,7 +23,7 @@ import com.lordavio.switzerland.network.http.HttpClient
 import com.lordavio.switzerland.service.MessagingService
 import com.lordavio.switzerland.utils.DataManager
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -66,6 +67,8 @@ class HomeJobsTest : AppTestBase() {
         lm.setLastKnownLocation(LocationManager.NETWORK_PROVIDER,
             Location(LocationManager.NETWORK_PROVIDER).apply { latitude = 46.95; longitude = 7.44 })
         val home = home()
+        assertFalse(home.isFirst) // the map was asked for; Play services never answer here
+        waitFor("home info") { home.viewModel.homeInfoField.get() != null }
         // the fix is kept once, and the branches are asked for around it
         assertEquals(7.44, DataManager.instance.locationInfo!!.longitude, 1e-9)
         assertEquals(listOf("Central Station Kiosk", "Lakeside Cafe", "City Library", "Old Town Hotel"),
@@ -75,19 +78,22 @@ class HomeJobsTest : AppTestBase() {
     }
 
     @Test
-    fun menuOpensAScreenAndRentingWithoutMeansOffersTheDeposit() {
+    fun menuOpensEachScreenAndRentingWithoutMeansOffersTheDeposit() {
         signIn("791110002")
         HttpClient.api.withdrawalBalance(WithdrawalReq(10.0, "1", "A")).blockingFirst()
         val home = home()
+        val drawer = home.binding.drawerLayout
         home.binding.mainIvSlide.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        val dl = home.binding.drawerLayout
-        println("JOB6 drawer visible=${dl.isDrawerVisible(home.binding.rlNavContent)} open=${dl.isDrawerOpen(home.binding.rlNavContent)} w=${dl.width} navLeft=${home.binding.rlNavContent.left} token=${DataManager.instance.token}")
-        repeat(30) { dl.computeScroll(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
-        println("JOB6 drawer2 visible=${dl.isDrawerVisible(home.binding.rlNavContent)} open=${dl.isDrawerOpen(home.binding.rlNavContent)} navLeft=${home.binding.rlNavContent.left}")
-        assertTrue(home.binding.drawerLayout.isDrawerOpen(home.binding.rlNavContent))
-        home.binding.ilMenu.ivSetting.performClick()
-        assertEquals(SettingActivity::class.java.name, nextScreen()!!.component!!.className)
+        // the drawer slides in over drawn frames, which Robolectric does not draw by itself
+        repeat(30) { drawer.computeScroll(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+        assertTrue(drawer.isDrawerOpen(home.binding.rlNavContent))
+        val menu = home.binding.ilMenu
+        val entries = listOf(menu.ivAvatar, menu.ivFeedback, menu.ivSetting) + listOf("Family", "Wallet", "Subscription", "Orders", "Invite")
+            .map { label -> ArrayList<View>().also { menu.root.findViewsWithText(it, label, View.FIND_VIEWS_WITH_TEXT) }.single() }
+        entries.forEach { it.performClick() }
+        assertEquals(listOf(ProfileActivity::class, FeedBackActivity::class, SettingActivity::class, FamilyListActivity::class,
+            WalletActivity::class, SubscriptionActivity::class, RentRecordActivity::class, InviteActivity::class).map { it.java.name }.sorted(),
+            generateSequence { nextScreen() }.map { it.component!!.className }.toList().sorted())
 
         home.binding.mainTvScan.performClick()
         waitFor("deposit offer") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_deposit) != null }
@@ -127,7 +133,7 @@ class HomeJobsTest : AppTestBase() {
         assertEquals("Lakeside Cafe", b.branchName.text.toString())
         assertEquals("Utoquai 5", b.branchAddress.text.toString())
         assertEquals("08:00-22:00", b.branchOpenTime.text.toString())
-        println("JOB6 distance=${b.itemTvMapAvailable.text}")
+        assertEquals("453m", b.itemTvMapAvailable.text.toString()) // from the stored location
 
         b.branchOpenTime.performClick()
         waitFor("hours") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_day07) != null }
@@ -135,7 +141,7 @@ class HomeJobsTest : AppTestBase() {
 
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE)
         b.btPhone.performClick()
-        waitFor("call") { true }
+        waitFor("call") { shadowOf(app).peekNextStartedActivity() != null }
         val call = nextScreen()!!
         assertEquals(Intent.ACTION_CALL, call.action)
         assertEquals("tel:+41 44 000 00 02", call.data.toString())
@@ -174,11 +180,8 @@ class HomeJobsTest : AppTestBase() {
 
         val tap = shadowOf(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications[0].contentIntent).savedIntent
         assertEquals(MainActivity::class.java.name, tap.component!!.className)
-        println("JOB6 tap extras=${tap.extras?.keySet()?.map { it + "=" + tap.extras!!.get(it) }}")
-        val h = open<MainActivity>(tap)
-        h.viewModel.startActivityEvent.observeForever { println("JOB6 start event $it") }
+        open<MainActivity>(tap)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        println("JOB6 next=${shadowOf(app).peekNextStartedActivity()} ${shadowOf(h).peekNextStartedActivity()}")
         val result = nextScreen()!!.getParcelableExtra<PaymentRes>("page_success_bean")!!
         assertEquals("OR1", result.orderNo)
     }

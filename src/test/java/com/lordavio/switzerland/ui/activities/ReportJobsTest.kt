@@ -88,6 +88,7 @@ class ReportJobsTest : AppTestBase() {
 
     /** The result screen's text, and what the stand-in received. */
     private fun sent(result: String, vararg fields: Pair<String, Any>) {
+        Thread.sleep(2000); shadowOf(Looper.getMainLooper()).idle(); println("DEBUG sent toast=${ShadowToast.getTextOfLatestToast()} last=${server.lastReport}")
         assertEquals(result, next<ReportResultActivity>().binding.resultTx.text.toString())
         println("DEBUG lastReport=${server.lastReport}")
         val body = server.lastReport!!

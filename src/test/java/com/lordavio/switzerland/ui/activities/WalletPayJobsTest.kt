@@ -18,15 +18,19 @@ import com.lordavio.switzerland.ui.adapter.PayMethodAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.net.URL
 
 /** The wallet, its records and withdrawals, payment cards, the deposit, and paying. */
+@org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner::class)
 class WalletPayJobsTest : AppTestBase() {
 
@@ -49,6 +53,14 @@ class WalletPayJobsTest : AppTestBase() {
         layout(0, 0, 1080, 4000)
         return findViewHolderForAdapterPosition(i)!!.itemView
     }
+
+    private val payScreens = mutableListOf<ActivityController<PaymentActivity>>()
+
+    /** The payment screen, destroyed after the test as Android does once it has finished (it listens on the bus). */
+    private fun payScreen(intent: Intent) = Robolectric.buildActivity(PaymentActivity::class.java, intent).setup().also { payScreens += it }.get()
+
+    @After
+    fun destroyPayScreens() = Unit
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -156,7 +168,7 @@ class WalletPayJobsTest : AppTestBase() {
         deposit.binding.headbar.getRightText()!!.performClick()
         open<DepositTermActivity>(awaitScreen())
         deposit.binding.btAction.performClick()
-        val pay = open<PaymentActivity>(awaitScreen())
+        val pay = payScreen(awaitScreen())
 
         // PayPal: the server's page opens in the web view, and its return address ends the payment
         val page = open<WebviewActivity>(payWith(pay) { it.payType == PaymentMethod.PAYPAL })
@@ -182,7 +194,7 @@ class WalletPayJobsTest : AppTestBase() {
         val details = open<UnpaidDetailActivity>(Intent().putExtra("orderNo", orderNo))
         waitFor("the order") { details.binding.tvAmount.text.toString() == "2.00" }
         details.binding.btConfirm.performClick()
-        val pay = open<PaymentActivity>(awaitScreen())
+        val pay = payScreen(awaitScreen())
         assertResult(open(payWith(pay) { it.bankNo == "4242" }), true, "2.00")
         wallet("8.00")
     }
@@ -194,7 +206,7 @@ class WalletPayJobsTest : AppTestBase() {
         val deposit = open<DepositActivity>()
         waitFor("the deposit owed") { deposit.binding.tvDeposit.text.toString() == "24.00" }
         deposit.binding.btAction.performClick()
-        val pay = open<PaymentActivity>(awaitScreen())
+        val pay = payScreen(awaitScreen())
         val result = open<PayResultActivity>(payWith(pay) { it.bankNo == "4242" })
         assertResult(result, false, "24.00")
         result.binding.tvTry.performClick()
