@@ -187,7 +187,8 @@ public class ApiServer {
     static final List<Map<String, Object>> CONFIGS = List.of(
             m("category", "contact", "key", "email", "remark", "Support e-mail", "value", "support@example.org"),
             m("category", "contact", "key", "hotline", "remark", "Support hotline", "value", "+41 44 000 00 00"),
-            m("category", "order", "key", "penalty-amount", "remark", "Loss penalty", "value", "25.00"));
+            m("category", "order", "key", "penalty-amount", "remark", "Loss penalty", "value", "25.00"),
+            m("category", "app", "key", "version", "remark", "Newest app version", "value", "1.0.1"));
     static final String[] FAQ_TYPES = {"", "Renting", "Returning", "Orders", "Power bank", "Charges", "E-wallet", "Invite", "Account", "Others"};
     static final Object[][] FAQ = {
             {1, 1, "How do I rent a power bank?", "Scan the QR code on a cabinet or type its number, then confirm the price plan."},
@@ -319,7 +320,7 @@ public class ApiServer {
         r.u.reports.add(m("createTime", now, "description", description == null ? "" : description, "feedback", "", "id", ++seq,
                 "images", r.s("images") == null ? "" : r.s("images"), "orderType", 1, "processState", 0, "state", 0,
                 "type", type, "updateTime", now, "orderNo", orderNo));
-        return null;
+        return true;
     }
 
     private Map<String, Object> card(User u, String id) {
@@ -363,7 +364,7 @@ public class ApiServer {
             for (Map<String, Object> c : COUNTRIES) if ((Boolean) c.get("hot")) hot.add(c);
             return m("allCountry", COUNTRIES, "hotCountry", hot);
         });
-        on("GET", "api/common/version/{state}/{v1}/{v2}", false, r -> m("downloadUrl", "", "forced", false, "iteration", false));
+        on("GET", "api/common/version/{state}/{v1}/{v2}", false, r -> m("downloadUrl", "", "forced", false, "iteration", r.p[2].compareTo(r.p[1]) > 0));
         on("GET", "api/common/configs", false, r -> CONFIGS);
         on("GET", "api/common/faq", false, r -> {
             List<Map<String, Object>> l = new ArrayList<>();
@@ -375,7 +376,7 @@ public class ApiServer {
             throw new Err(ERR, "Question not found");
         });
         on("POST", "api/common/files/upload", true, this::upload);
-        on("DELETE", "api/common/files", true, r -> { files.remove(r.q("file").substring(r.q("file").lastIndexOf('/') + 1)); return null; });
+        on("DELETE", "api/common/files", true, r -> { files.remove(r.q("file").substring(r.q("file").lastIndexOf('/') + 1)); return true; });
 
         // sign-in
         on("GET", "api/app/login/verification-code", false, r -> {
@@ -502,7 +503,7 @@ public class ApiServer {
             o.put("lost", true);
             o.put("state", 2);
             o.put("penaltyAmount", 25.0);
-            return null;
+            return true;
         });
         on("PUT", "api/app/orders/pay-prompt/{orderNo}", true, r -> null);
         on("GET", "api/app/orders/question/{orderNo}", true, r -> m("orderNo", order(r.u, r.p[0]).get("orderNo"), "isInCabinet", false));

@@ -37,7 +37,8 @@ public final class AutoResolveHelper {
                 resultCode = RESULT_ERROR;
             }
             try {
-                activity.createPendingResult(requestCode, data, PendingIntent.FLAG_ONE_SHOT).send(resultCode);
+                PendingIntent result = activity.createPendingResult(requestCode, data, PendingIntent.FLAG_ONE_SHOT);
+                if (result != null) result.send(resultCode); // null where no activity manager gives one (tests)
             } catch (PendingIntent.CanceledException ignored) {
                 // the activity is gone
             }

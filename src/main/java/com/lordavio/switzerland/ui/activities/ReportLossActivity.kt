@@ -27,7 +27,7 @@ class ReportLossActivity : BaseActivity<ActivityReportLossBinding, ReportLossVie
 
         val orderNo = intent.getStringExtra("orderNo")
         // A missing "IT_Money" extra yields 0.0; this value is later passed to startPay as
-        // surplusTime.
+        // orderAmount.
         val orderAmount = intent.getDoubleExtra("IT_Money", 0.0)
 
         viewModel.orderNoStr = orderNo

@@ -55,6 +55,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, SettingViewModel>()
         binding.rlLanguage.setThrottleListener {
             showLanguageSelect()
         }
+        binding.tvVersion.setThrottleListener { viewModel.updateAction.execute() }
     }
 
     override fun onResume() {

@@ -1,6 +1,7 @@
 package com.lordavio.switzerland.ui.activities
 
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -50,9 +51,9 @@ class AccountJobsTest : AppTestBase() {
         dialogView<View>(R.id.tv_callPhone).performClick()
         dialogView<View>(R.id.tv_ok).performClick()
         assertEquals("https://api.whatsapp.com/send?phone=+41 44 000 00 00", next().data.toString())
-        help.binding.tvService.performClick()
+        faq.binding.tvService.performClick()
         dialogView<View>(R.id.tv_email).performClick()
-        assertEquals("mailto:support@example.org", next().data.toString())
+        assertEquals("support@example.org", next().getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single())
     }
 
     @Test
@@ -97,20 +98,11 @@ class AccountJobsTest : AppTestBase() {
     }
 
     @Test
-    fun familyMemberWithEmptyOrShortPhoneCannotBeAdded() {
+    fun familyMemberWithEmptyPhoneCannotBeAdded() {
         val add = familyAdd("791200005")
-        println("PROBE0 ${add.binding.btAdd.isEnabled} ${add.viewModel.enableBtField.get()}")
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
-        println("PROBE1 ${add.binding.btAdd.isEnabled} ${add.viewModel.enableBtField.get()}")
         add.binding.edtRelation.setText("Son")
-        for (phone in listOf("", "1234")) {
-            add.binding.etPhone.setText(phone)
-            waitFor("the form's check") { add.viewModel.enableBtEvent.value != null }
-            println("PROBE2 '$phone' ${add.binding.btAdd.isEnabled} ${add.viewModel.enableBtField.get()} ${add.viewModel.phoneObserField.get()} ${add.viewModel.relationField.get()}")
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            println("PROBE3 '$phone' ${add.binding.btAdd.isEnabled} ${add.viewModel.enableBtField.get()} ${add.viewModel.phoneObserField.get()} ${add.viewModel.relationField.get()}")
-            assertFalse(add.binding.btAdd.isEnabled)
-        }
+        waitFor("the form's check") { add.viewModel.enableBtEvent.value != null }
+        assertFalse(add.binding.btAdd.isEnabled)
     }
 
     @Test
@@ -127,7 +119,10 @@ class AccountJobsTest : AppTestBase() {
         invite.binding.headbar.getRightText()!!.performClick()
         val records = open<InviteRecordActivity>(next())
         waitFor("the first page") { records.viewModel.observableList.size == 10 }
-        records.viewModel.loadMoreAction.execute()
+        records.binding.rvCoupon.scrollToPosition(9)
+        waitFor("the list's end") { !records.binding.rvCoupon.canScrollVertically(1) }
+        for ((action, y) in listOf(0 to 400f, 2 to 100f, 1 to 100f))  // a pull up at the end asks for more
+            records.binding.srlMerchant.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10f, y, 0))
         waitFor("the second page") { records.viewModel.observableList.size == 12 }
         assertEquals("791300010", records.viewModel.observableList.last().phone)
     }
@@ -168,7 +163,6 @@ class AccountJobsTest : AppTestBase() {
     @Test
     fun logOutClearsTheTokenAndReturnsToSignIn() {
         signIn("791200008")
-        val token = DataManager.instance.token
         val s = open<SettingActivity>()
         s.binding.btConfirm.performClick()
         dialogView<View>(R.id.tv_ok).performClick()

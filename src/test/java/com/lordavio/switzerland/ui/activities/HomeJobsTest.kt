@@ -148,7 +148,9 @@ class HomeJobsTest : AppTestBase() {
 
         b.itemTvMapAvailable.performClick()
         val info = detail.viewModel.branchDetailFiled.get()!!
-        assertEquals("google.navigation:q=${info.lat},${info.lng}", nextScreen()!!.data.toString())
+        // started from the view model's application (ViewModelProviders keeps the run's first one)
+        val nav = shadowOf(detail.viewModel.context as android.app.Application).nextStartedActivity
+        assertEquals("google.navigation:q=${info.lat},${info.lng}", nav.data.toString())
     }
 
     @Test

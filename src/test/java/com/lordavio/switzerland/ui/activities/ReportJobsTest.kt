@@ -22,7 +22,6 @@ import com.lordavio.switzerland.R
 import com.lordavio.switzerland.network.http.HttpClient
 import com.lordavio.switzerland.ui.adapter.MultiPicAdapter
 import org.junit.Assert.assertEquals
-import java.io.File
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -33,6 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 /**
  * The report jobs from the help centre, with an order rented at CH0001: a failed return (by form,
@@ -88,9 +88,7 @@ class ReportJobsTest : AppTestBase() {
 
     /** The result screen's text, and what the stand-in received. */
     private fun sent(result: String, vararg fields: Pair<String, Any>) {
-        Thread.sleep(2000); shadowOf(Looper.getMainLooper()).idle(); println("DEBUG sent toast=${ShadowToast.getTextOfLatestToast()} last=${server.lastReport}")
         assertEquals(result, next<ReportResultActivity>().binding.resultTx.text.toString())
-        println("DEBUG lastReport=${server.lastReport}")
         val body = server.lastReport!!
         for ((k, v) in fields) assertEquals(k, v.toString(), body.get(k)?.asString)
         assertTrue(body.get("images").asString.startsWith(server.url()))
@@ -102,12 +100,12 @@ class ReportJobsTest : AppTestBase() {
         next<OrderFailSelectActivity>().binding.rlForm.performClick()
         val form = next<OrderFormReportActivity>()
         form.binding.edtInput.setText("Lakeside Cafe")
-        form.binding.edtContent.setText("It went in but the order runs on")
+        form.binding.edtContent.setText("Jammed")
         addPhoto(form, form.binding.rcyPic)
         assertTrue(form.viewModel.enableObFiled.get())
         form.binding.btSubmit.performClick()
         sent(app.getString(R.string.ReportFaulty_Page_Submitted), "orderNo" to orderNo, "shopDes" to "Lakeside Cafe",
-            "description" to "It went in but the order runs on")
+            "description" to "Jammed")
     }
 
     @Test
@@ -147,6 +145,7 @@ class ReportJobsTest : AppTestBase() {
         layers.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         slot.binding.edtPosInput.setText("4")
         addPhoto(slot, slot.binding.rcyPic)
+        assertTrue(slot.viewModel.enableObFiled.get())
         slot.binding.btSubmit.performClick()
         sent(app.getString(R.string.ReportFaulty_Page_Submitted), "orderNo" to orderNo, "scanNo" to "CH0003", "sort" to 2, "pos" to 4)
     }
@@ -156,10 +155,11 @@ class ReportJobsTest : AppTestBase() {
         helpEntry("791000104", 0)
         next<RentFailActivity>().binding.tvRefresh.performClick()
         val report = next<RentFailReportActivity>()
-        report.binding.edtContent.setText("Nothing came out")
+        report.binding.edtContent.setText("Stuck")
         addPhoto(report, report.binding.rcyPic)
+        assertTrue(report.viewModel.isEnabledField.get())
         report.binding.btSubmit.performClick()
-        sent(app.getString(R.string.ReportFaulty_Page_Submitted), "orderNo" to orderNo, "description" to "Nothing came out")
+        sent(app.getString(R.string.ReportFaulty_Page_Submitted), "orderNo" to orderNo, "description" to "Stuck")
     }
 
     @Test
@@ -168,12 +168,12 @@ class ReportJobsTest : AppTestBase() {
         val faulty = next<ReportFaultyActivity>()
         faulty.binding.tvCable.performClick()
         faulty.binding.tvLight.performClick()
-        faulty.binding.edtContent.setText("The cable is torn")
+        faulty.binding.edtContent.setText("Torn")
         addPhoto(faulty, faulty.binding.rcyPic)
         assertTrue(faulty.viewModel.isEnabledField.get())
         faulty.binding.btSubmit.performClick()
-        sent(app.getString(R.string.ReportFaulty_Page_Submitted), "orderNo" to orderNo, "damageType" to "1,3",
-            "description" to "The cable is torn")
+        sent(app.getString(R.string.ReportFaulty_Page_Submitted), "orderNo" to orderNo, "damageType" to "1,4",
+            "description" to "Torn")
     }
 
     @Test
@@ -183,7 +183,6 @@ class ReportJobsTest : AppTestBase() {
         waitFor("the penalty") { loss.binding.lossNotify.text.isNotEmpty() }
         assertEquals(app.getString(R.string.ReportLoss_Page_Notify, "27.00"), loss.binding.lossNotify.text.toString())
         loss.binding.btPay.performClick()
-        Thread.sleep(2000); shadowOf(Looper.getMainLooper()).idle(); println("DEBUG toast=${ShadowToast.getTextOfLatestToast()} ${shadowOf(loss).nextStartedActivity}")
         val pay = next<PaymentActivity>().intent
         assertEquals(4, pay.getIntExtra("pay_core_type", 0))
         assertEquals(27.0, pay.getDoubleExtra("pay_core_money", 0.0), 0.0)
@@ -198,19 +197,15 @@ class ReportJobsTest : AppTestBase() {
         open<HelpCenterActivity>().binding.tvFeedback.performClick()
         val feedback = next<FeedBackActivity>()
         feedback.binding.radioSuggestion.performClick()
-        feedback.binding.edtContent.setText("More cabinets at the lake, please")
+        feedback.binding.edtContent.setText("Thanks!")
         (feedback.binding.rcyPic.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_select)).performClick()
-        val tip = ShadowDialog.getLatestDialog()
-        assertTrue(tip.isShowing)
-        assertTrue(tip.window!!.decorView.let { v -> hasText(v, app.getString(R.string.Camera_Storage_Permission_Tip)) })
+        val tip = ShadowDialog.getLatestDialog() // refused: the app's tip, and no photo asked for
+        assertEquals(app.getString(R.string.Camera_Storage_Permission_Tip), tip.findViewById<TextView>(R.id.tv_msg).text.toString())
+        assertNull(nextScreen())
         tip.dismiss()
         addPhoto(feedback, feedback.binding.rcyPic)
         assertTrue(feedback.viewModel.isEnabledField.get())
         feedback.binding.btSubmit.performClick()
-        sent(app.getString(R.string.FeedbackResult_Page_Result), "type" to 2, "content" to "More cabinets at the lake, please")
+        sent(app.getString(R.string.FeedbackResult_Page_Result), "type" to 2, "content" to "Thanks!")
     }
-
-    private fun hasText(v: View, text: String): Boolean =
-        (v is TextView && v.text.toString() == text) ||
-            (v is android.view.ViewGroup && (0 until v.childCount).any { hasText(v.getChildAt(it), text) })
 }

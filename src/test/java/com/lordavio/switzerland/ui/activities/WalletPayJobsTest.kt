@@ -1,5 +1,6 @@
 package com.lordavio.switzerland.ui.activities
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -18,35 +19,32 @@ import com.lordavio.switzerland.ui.adapter.PayMethodAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.net.URL
 
 /** The wallet, its records and withdrawals, payment cards, the deposit, and paying. */
-@org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner::class)
 class WalletPayJobsTest : AppTestBase() {
 
     private val cardNo = "4242424242424242"
 
-    private fun awaitScreen(): Intent {
-        var next: Intent? = null
-        waitFor("the next screen") { next = nextScreen(); next != null }
-        return next!!
+    /** The screen the app started next, checked to be an [A], built as Android does. */
+    private inline fun <reified A : Activity> next(): A {
+        var intent: Intent? = null
+        waitFor("the next screen") { intent = nextScreen(); intent != null }
+        assertEquals(A::class.java.name, intent!!.component?.className)
+        return open(intent!!)
     }
 
     private fun addCard(last4: String) =
         HttpClient.api.bindCreditCard(CardAddReq("123", "12/2030", "Visa", last4, "CREDIT", false, "tok_$last4")).blockingFirst()
 
-    private fun wallet(balance: String): WalletActivity =
-        open<WalletActivity>().also { w -> waitFor("balance $balance") { w.binding.tvBalance.text.toString() == balance } }
+    private fun WalletActivity.shows(balance: String) = apply { waitFor("balance $balance") { binding.tvBalance.text.toString() == balance } }
 
     private fun RecyclerView.row(i: Int): View {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
@@ -54,25 +52,17 @@ class WalletPayJobsTest : AppTestBase() {
         return findViewHolderForAdapterPosition(i)!!.itemView
     }
 
-    private val payScreens = mutableListOf<ActivityController<PaymentActivity>>()
-
-    /** The payment screen, destroyed after the test as Android does once it has finished (it listens on the bus). */
-    private fun payScreen(intent: Intent) = Robolectric.buildActivity(PaymentActivity::class.java, intent).setup().also { payScreens += it }.get()
-
-    @After
-    fun destroyPayScreens() = Unit
-
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun confirmDialog() = ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ok).performClick()
 
     /** Picks the first method that [which] accepts on the payment screen and pays. */
-    private fun payWith(pay: PaymentActivity, which: (Card) -> Boolean): Intent {
+    private fun payWith(which: (Card) -> Boolean) {
+        val pay = next<PaymentActivity>()
         val methods = pay.binding.rvPay.adapter as PayMethodAdapter
         waitFor("payment methods") { methods.itemCount > 1 }
         pay.binding.rvPay.row(methods.data.indexOfFirst(which)).performClick()
         pay.binding.btPay.performClick()
-        return awaitScreen()
     }
 
     private fun assertResult(result: PayResultActivity, success: Boolean, amount: String) {
@@ -86,8 +76,8 @@ class WalletPayJobsTest : AppTestBase() {
     fun walletShowsBalanceAndPagedRecords() {
         signIn("791190001")
         repeat(10) { HttpClient.api.withdrawalBalance(WithdrawalReq(0.5, cardNo, "Ann Muster")).blockingFirst() }
-        wallet("5.00").binding.tvRight.performClick()
-        val records = open<WalletRecordActivity>(awaitScreen())
+        open<WalletActivity>().shows("5.00").binding.tvRight.performClick()
+        val records = next<WalletRecordActivity>()
         waitFor("the first page") { records.viewModel.observableList.size == 10 }
         records.viewModel.loadMoreAction.execute()
         waitFor("the second page") { records.viewModel.observableList.size == 11 }
@@ -97,26 +87,25 @@ class WalletPayJobsTest : AppTestBase() {
     @Test
     fun withdrawalWithinBalanceShowsItsState() {
         signIn("791190002")
-        wallet("10.00").binding.tvWithdrawal.performClick()
-        val form = open<WithdrawalActivity>(awaitScreen())
+        open<WalletActivity>().shows("10.00").binding.tvWithdrawal.performClick()
+        val form = next<WithdrawalActivity>()
         form.binding.edtBank.setText(cardNo)
         form.binding.edtHolder.setText("Ann Muster")
         form.binding.edtAmount.setText("4")
         waitFor("confirm enabled") { form.binding.btConfirm.isEnabled }
         form.binding.btConfirm.performClick()
-        val state = open<WithdrawalStateActivity>(awaitScreen())
+        val state = next<WithdrawalStateActivity>()
         assertEquals("4.00", state.binding.tvAmountValue.text.toString())
         assertTrue(state.binding.tvTransfer.text.toString().endsWith("4242"))
         state.binding.btDone.performClick()
-        assertEquals(WalletActivity::class.java.name, awaitScreen().component?.className)
-        wallet("6.00")
+        next<WalletActivity>().shows("6.00")
     }
 
     @Test
     fun withdrawalOverBalanceOrEmptyIsRefused() {
         signIn("791190003")
-        wallet("10.00").binding.tvWithdrawal.performClick()
-        val form = open<WithdrawalActivity>(awaitScreen())
+        open<WalletActivity>().shows("10.00").binding.tvWithdrawal.performClick()
+        val form = next<WithdrawalActivity>()
         form.binding.edtBank.setText(cardNo)
         form.binding.edtHolder.setText("Ann Muster")
         form.binding.edtAmount.setText("10.01")
@@ -134,10 +123,10 @@ class WalletPayJobsTest : AppTestBase() {
         signIn("791190004")
         addCard("4242")
         addCard("4444")
-        val wallet = wallet("10.00")
+        val wallet = open<WalletActivity>().shows("10.00")
         assertEquals("2", wallet.binding.tvCardsNum.text.toString())
         wallet.binding.llCards.performClick()
-        val list = open<CardListActivity>(awaitScreen())
+        val list = next<CardListActivity>()
         waitFor("the cards") { list.binding.rvCard.adapter?.itemCount == 2 }
         assertEquals(View.VISIBLE, list.binding.rvCard.row(0).findViewById<View>(R.id.iv_default).visibility)
         list.binding.rvCard.row(1).findViewById<View>(R.id.card_bt_set).performClick()
@@ -150,7 +139,7 @@ class WalletPayJobsTest : AppTestBase() {
 
         // a typed card goes to Stripe's SDK, whose servers can't be reached: the app shows the error
         list.binding.tvRight.performClick()
-        val add = open<CardAddActivity>(awaitScreen())
+        val add = next<CardAddActivity>()
         add.binding.cardInput.setCardNumber(cardNo)
         add.binding.cardInput.setExpiryDate(12, 2030)
         add.binding.cardInput.setCvcCode("123")
@@ -161,29 +150,29 @@ class WalletPayJobsTest : AppTestBase() {
     @Test
     fun depositPaidThroughPayPalThenRefunded() {
         signIn("791190005")
-        wallet("10.00").binding.llDeposit.performClick()
-        val deposit = open<DepositActivity>(awaitScreen())
+        open<WalletActivity>().shows("10.00").binding.llDeposit.performClick()
+        val deposit = next<DepositActivity>()
         waitFor("the deposit owed") { deposit.binding.tvDeposit.text.toString() == "24.00" }
         assertEquals(deposit.getString(R.string.Deposit_Page_ActionTopUp), deposit.binding.btAction.text.toString())
         deposit.binding.headbar.getRightText()!!.performClick()
-        open<DepositTermActivity>(awaitScreen())
+        next<DepositTermActivity>()
         deposit.binding.btAction.performClick()
-        val pay = payScreen(awaitScreen())
 
         // PayPal: the server's page opens in the web view, and its return address ends the payment
-        val page = open<WebviewActivity>(payWith(pay) { it.payType == PaymentMethod.PAYPAL })
+        payWith { it.payType == PaymentMethod.PAYPAL }
+        val page = next<WebviewActivity>()
         val web = (page.binding.container as ViewGroup).getChildAt(0) as WebView
         val link = shadowOf(web).lastLoadedUrl
         assertTrue(link.startsWith(server.url()))
         val back = Regex("url=([^\"]+)").find(URL(link).readText())!!.groupValues[1]
         shadowOf(web).webViewClient.onPageFinished(web, back)
-        assertResult(open(awaitScreen()), true, "24.00")
+        assertResult(next(), true, "24.00")
 
         val held = open<DepositActivity>()
         waitFor("the deposit held") { held.binding.btAction.text.toString() == held.getString(R.string.Deposit_Page_ActionRefund) }
         held.binding.btAction.performClick()
         confirmDialog()
-        assertEquals(DepositResultActivity::class.java.name, awaitScreen().component?.className)
+        next<DepositResultActivity>()
     }
 
     @Test
@@ -194,9 +183,9 @@ class WalletPayJobsTest : AppTestBase() {
         val details = open<UnpaidDetailActivity>(Intent().putExtra("orderNo", orderNo))
         waitFor("the order") { details.binding.tvAmount.text.toString() == "2.00" }
         details.binding.btConfirm.performClick()
-        val pay = payScreen(awaitScreen())
-        assertResult(open(payWith(pay) { it.bankNo == "4242" }), true, "2.00")
-        wallet("8.00")
+        payWith { it.bankNo == "4242" }
+        assertResult(next(), true, "2.00")
+        open<WalletActivity>().shows("8.00")
     }
 
     @Test
@@ -206,11 +195,11 @@ class WalletPayJobsTest : AppTestBase() {
         val deposit = open<DepositActivity>()
         waitFor("the deposit owed") { deposit.binding.tvDeposit.text.toString() == "24.00" }
         deposit.binding.btAction.performClick()
-        val pay = payScreen(awaitScreen())
-        val result = open<PayResultActivity>(payWith(pay) { it.bankNo == "4242" })
+        payWith { it.bankNo == "4242" }
+        val result = next<PayResultActivity>()
         assertResult(result, false, "24.00")
         result.binding.tvTry.performClick()
-        assertEquals(PaymentActivity::class.java.name, awaitScreen().component?.className)
-        wallet("10.00")
+        next<PaymentActivity>()
+        open<WalletActivity>().shows("10.00")
     }
 }
