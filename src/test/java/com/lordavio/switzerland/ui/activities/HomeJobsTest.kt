@@ -10,6 +10,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.google.firebase.messaging.RemoteMessage
@@ -43,6 +44,8 @@ class HomeJobsTest : AppTestBase() {
     /** A device build has a Firebase project from its google-services file; this tree has none. */
     @Before
     fun firebase() {
+        // view models get their Application from a factory that keeps the run's first one: each test has its own
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app, FirebaseOptions.Builder()
             .setApplicationId("1:123456789012:android:0123456789abcdef").setApiKey("A" + "a".repeat(38))
             .setProjectId("placeholder").setGcmSenderId("123456789012").build())
@@ -148,9 +151,7 @@ class HomeJobsTest : AppTestBase() {
 
         b.itemTvMapAvailable.performClick()
         val info = detail.viewModel.branchDetailFiled.get()!!
-        // started from the view model's application (ViewModelProviders keeps the run's first one)
-        val nav = shadowOf(detail.viewModel.context as android.app.Application).nextStartedActivity
-        assertEquals("google.navigation:q=${info.lat},${info.lng}", nav.data.toString())
+        assertEquals("google.navigation:q=${info.lat},${info.lng}", nextScreen()!!.data.toString())
     }
 
     @Test
