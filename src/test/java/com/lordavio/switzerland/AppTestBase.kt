@@ -3,12 +3,17 @@ package com.lordavio.switzerland
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import androidx.core.content.FileProvider
+import androidx.lifecycle.ViewModelProvider
 import apiserver.ApiServer
+import com.google.firebase.FirebaseApp
+import com.jalnolio.library_common.utils.dialog.DialogUtil
 import com.jalnolio.library_common.utils.SPUtils
 import com.lordavio.switzerland.entities.LoginReq
 import com.lordavio.switzerland.entities.UserInfo
 import com.lordavio.switzerland.network.http.HttpClient
 import com.lordavio.switzerland.utils.DataManager
+import com.lordavio.switzerland.utils.DialogAppUtils
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -25,6 +30,13 @@ abstract class AppTestBase {
     @Before
     fun signOut() {
         server
+        // Robolectric gives each test a new Application, but these statics keep the run's first one
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        for (d in listOf(DialogUtil.instance, DialogAppUtils.instance)) d.apply { loadingDialog = null; dialog = null; updateDialog = null; netDialog = null; freezeDialog = null }
+        // on a device FirebaseInitProvider does this from the app's resources; Robolectric starts no providers
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         SPUtils.getInstance().put("token", "")
         SPUtils.getInstance().put("userInfo", "")
     }
@@ -40,7 +52,7 @@ abstract class AppTestBase {
     inline fun <reified A : Activity> open(intent: Intent = Intent()): A =
         Robolectric.buildActivity(A::class.java, intent.setClass(RuntimeEnvironment.getApplication(), A::class.java)).setup().get()
 
-    /** The next screen the app started, or null. */
+    /** The screen the app started last, or null. */
     fun nextScreen(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
     /** Runs the main looper until [done] holds (network answers come back on it), for 10 s at most. */

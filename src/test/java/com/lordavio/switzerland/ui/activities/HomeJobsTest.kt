@@ -9,10 +9,8 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.google.firebase.messaging.RemoteMessage
 import com.jalnolio.france.service.JalnolioJobService
 import com.jalnolio.library_common.widget.status_view.scorpio.Scorpio
@@ -26,7 +24,6 @@ import com.lordavio.switzerland.utils.DataManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,16 +37,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest : AppTestBase() {
     private val app get() = RuntimeEnvironment.getApplication()
-
-    /** A device build has a Firebase project from its google-services file; this tree has none. */
-    @Before
-    fun firebase() {
-        // view models get their Application from a factory that keeps the run's first one: each test has its own
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app, FirebaseOptions.Builder()
-            .setApplicationId("1:123456789012:android:0123456789abcdef").setApiKey("A" + "a".repeat(38))
-            .setProjectId("placeholder").setGcmSenderId("123456789012").build())
-    }
 
     private fun home(): MainActivity = open<MainActivity>().also { h ->
         waitFor("branches on home") { h.viewModel.merchantListEvent.value?.isNotEmpty() == true }
@@ -158,10 +145,10 @@ class HomeJobsTest : AppTestBase() {
     fun branchListServerFailureShowsTheErrorPageAndRetries() {
         server.failNext("api/app/branches/list")
         val list = branchList()
-        val container = list.binding.llContainer.parent as android.view.ViewGroup
-        waitFor("error page") { container.findViewWithTag<android.view.View>(Scorpio::class.java) != null }
+        val container = list.binding.llContainer.parent as ViewGroup
+        waitFor("error page") { container.findViewWithTag<View>(Scorpio::class.java) != null }
         assertTrue(list.viewModel.observableList.isEmpty())
-        val page = container.findViewWithTag<android.widget.LinearLayout>(Scorpio::class.java)
+        val page = container.findViewWithTag<ViewGroup>(Scorpio::class.java)
         (0 until page.childCount).map { page.getChildAt(it) }.filterIsInstance<TextView>()
             .first { it.text == app.getString(R.string.Error_Server_Refresh) }.performClick()
         waitFor("retry") { list.viewModel.observableList.size == 3 }

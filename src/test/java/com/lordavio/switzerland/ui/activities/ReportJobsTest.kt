@@ -13,7 +13,6 @@ import android.provider.MediaStore
 import android.view.View
 import android.widget.PopupWindow
 import android.widget.TextView
-import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
@@ -24,7 +23,6 @@ import com.lordavio.switzerland.ui.adapter.MultiPicAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -45,11 +43,6 @@ class ReportJobsTest : AppTestBase() {
     private var orderNo = ""
 
     /** The file provider keeps the first run's files dir; each test has its own. */
-    @Before
-    fun forgetFileRoots() {
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-    }
-
     /** Signs [phone] in, rents a power bank and taps help-centre report entry [entry] (0 rental, 1 return, 2 fault, 3 loss). */
     private fun helpEntry(phone: String, entry: Int) {
         signIn(phone)
