@@ -131,8 +131,6 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), OnMapRe
         super.initData()
 
         mapFragment = supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment?
-        // a notification tap starts this screen anew (CLEAR_TOP), so its extras are read here too
-        processIntent(intent)
 
         checkPermissions(false)
         initGoogle()
