@@ -302,8 +302,8 @@ public class ApiServer {
     }
 
     private Map<String, Object> firstOrder(User u, int state) {
-        for (Map<String, Object> o : u.orders) if (o.get("state").equals(state)) return order(u, (String) o.get("orderNo"));
-        return null;
+        List<Map<String, Object>> l = orders(u, state);
+        return l.isEmpty() ? null : l.get(0);
     }
 
     private List<Map<String, Object>> orders(User u, int state) {
@@ -382,7 +382,7 @@ public class ApiServer {
         on("GET", "api/app/login/verification-code", false, r -> {
             if (r.q("phone").isBlank()) throw new Err(ERR, "Please enter your phone number");
             otps.put(r.q("phone").trim(), OTP);
-            return OTP;
+            return true;
         });
         on("POST", "api/app/login", false, r -> {
             if (r.i("loginType") != 0) {
@@ -431,7 +431,7 @@ public class ApiServer {
         on("GET", "api/app/users/home", true, r -> m("icon", r.u.icon, "isMember", false));
         on("GET", "api/app/users/is-rent", true, r -> {
             Map<String, Object> renting = firstOrder(r.u, 1), unpaid = firstOrder(r.u, 2), o = renting != null ? renting : unpaid;
-            return m("deposit", 24.0, "isDeposit", r.u.deposit > 0, "isPay", unpaid != null,
+            return m("deposit", DEPOSIT.get("deposit"), "isDeposit", r.u.deposit > 0, "isPay", unpaid != null,
                     "payMoney", unpaid == null ? 0.0 : unpaid.get("realAmount"), "penaltyAmount", 0.0, "rentOrNot", renting != null ? 4 : unpaid != null ? 2 : r.u.cards.isEmpty() && r.u.deposit <= 0 && r.u.balance <= 0 ? 1 : 0,
                     "orderNo", o == null ? "" : o.get("orderNo"), "nickName", r.u.nickName, "icon", r.u.icon,
                     "member", null, "memberActivity", null, "fail", false);
@@ -444,7 +444,7 @@ public class ApiServer {
         // the wallet balance pays what is due (the order, or the deposit) when it covers it; else PayPal gets a page here that
         // approves at once and returns to the app's success address; a card would need the card service, which is not ready
         on("POST", "api/app/users/payment", true, r -> {
-            double due = r.s("orderNo") != null ? (Double) order(r.u, r.s("orderNo")).get("realAmount") : r.i("type") == 3 ? 24.0 : 0;
+            double due = r.s("orderNo") != null ? (Double) order(r.u, r.s("orderNo")).get("realAmount") : r.i("type") == 3 ? (Double) DEPOSIT.get("deposit") : 0;
             boolean balance = due > 0 && due <= r.u.balance, payPal = !balance && r.i("payType") == 5;
             if (balance) r.u.balance = Math.round((r.u.balance - due) * 100) / 100.0;
             if ((balance || payPal) && r.i("type") == 3) r.u.deposit = due;
@@ -467,8 +467,7 @@ public class ApiServer {
 
         // renting and orders
         on("GET", "api/app/orders/billing", true, r -> {
-            String sno = r.q("sno").isBlank() ? r.q("qrUrl").replaceAll(".*[/=]", "") : r.q("sno");
-            int[] c = cabinet(sno);
+            int[] c = cabinet(r.q("sno"));
             return m("code", c[1], "maxBc", c[2], "billing", BILLING,
                     "equity", m("discount", 0.0, "freeCycle", 0, "freeDuration", 0, "freeTimes", 0, "isDeposit", false,
                             "isDiscount", false, "isFamily", false, "isReduction", false, "isRentFree", false, "reduction", 0.0),
