@@ -12,7 +12,6 @@ import apiserver.ApiServer
 import com.jalnolio.library_common.utils.ConfigManager
 import com.lordavio.switzerland.AppTestBase
 import com.lordavio.switzerland.R
-import com.lordavio.switzerland.entities.CardAddReq
 import com.lordavio.switzerland.entities.LoginReq
 import com.lordavio.switzerland.network.http.HttpClient
 import com.lordavio.switzerland.utils.DataManager
@@ -22,18 +21,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowDialog
 
 /** Help and FAQ, membership, family, invites, profile and settings against the API server's stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest : AppTestBase() {
 
     private val api get() = HttpClient.api
-
-    private fun next(): Intent { var i: Intent? = null; waitFor("the next screen") { i = nextScreen(); i != null }; return i!! }
-    private fun <V : View> dialogView(id: Int): V = ShadowDialog.getLatestDialog().findViewById(id)
-    private fun RecyclerView.row(p: Int): View { measure(0, 0); layout(0, 0, 1000, 4000); return findViewHolderForAdapterPosition(p)!!.itemView }
 
     @Test
     fun faqQuestionOpensAndContactUsesTheHotline() {
@@ -43,17 +36,17 @@ class AccountJobsTest : AppTestBase() {
         assertEquals(listOf("Renting", "Returning", "Orders", "Charges", "E-wallet", "Account"), help.viewModel.observableList.map { it.observableField.get()!!.typeName })
         val questions = (help.binding.rvCoupon.row(1) as ViewGroup).getChildAt(1) as RecyclerView
         (questions.row(0) as ViewGroup).getChildAt(0).performClick()
-        val faq = open<FaqDetailsActivity>(next())
+        val faq = next<FaqDetailsActivity>()
         assertEquals("How do I return a power bank?", faq.binding.tvTitle.text.toString())
         assertTrue(faq.binding.tvContent.text.startsWith("Push it into any free slot"))
 
         help.binding.tvService.performClick()
         dialogView<View>(R.id.tv_callPhone).performClick()
         dialogView<View>(R.id.tv_ok).performClick()
-        assertEquals("https://api.whatsapp.com/send?phone=+41 44 000 00 00", next().data.toString())
+        assertEquals("https://api.whatsapp.com/send?phone=+41 44 000 00 00", waitScreen().data.toString())
         faq.binding.tvService.performClick()
         dialogView<View>(R.id.tv_email).performClick()
-        assertEquals("support@example.org", next().getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single())
+        assertEquals("support@example.org", waitScreen().getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single())
     }
 
     @Test
@@ -68,16 +61,16 @@ class AccountJobsTest : AppTestBase() {
         dialogView<EditText>(R.id.edit).setText("ann@example.org")
         dialogView<CheckBox>(R.id.checkbox).isChecked = true
         dialogView<View>(R.id.tv_pay).performClick()
-        val pay = open<PaymentActivity>(next())
+        val pay = next<PaymentActivity>()
         assertEquals("9.90", pay.binding.tvAmount.text.toString())
         assertTrue(pay.intent.getStringExtra("SubsMemberReq")!!.contains("\"email\":\"ann@example.org\",\"memberId\":1,\"priceId\":\"price_1_1\""))
     }
 
     private fun familyAdd(phone: String): FamilyAddActivity {
         signIn(phone)
-        api.bindCreditCard(CardAddReq("123", "12/30", "visa", "4242", "credit", true, "tok_$phone")).blockingFirst()
+        addCard("4242")
         open<FamilyListActivity>().binding.btAdd.performClick()
-        return open(next())
+        return next()
     }
 
     @Test
@@ -115,9 +108,9 @@ class AccountJobsTest : AppTestBase() {
         val invite = open<InviteActivity>()
         waitFor("the ranking") { invite.viewModel.rank1Field.get() != null }
         invite.binding.btInvite.performClick()
-        assertEquals(code, next().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals(code, waitScreen().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
         invite.binding.headbar.getRightText()!!.performClick()
-        val records = open<InviteRecordActivity>(next())
+        val records = next<InviteRecordActivity>()
         waitFor("the first page") { records.viewModel.observableList.size == 10 }
         records.binding.rvCoupon.scrollToPosition(9)
         waitFor("the list's end") { !records.binding.rvCoupon.canScrollVertically(1) }
@@ -146,7 +139,7 @@ class AccountJobsTest : AppTestBase() {
         waitFor("the saved gender") { DataManager.instance.user!!.sex == 0 }
         val again = open<ProfileActivity>()
         waitFor("the profile") { again.userReq.id != null }
-        assertEquals(listOf("Zoe", "zoe@example.org", RuntimeEnvironment.getApplication().getString(R.string.Profile_Page_Female)),
+        assertEquals(listOf("Zoe", "zoe@example.org", app.getString(R.string.Profile_Page_Female)),
             listOf(again.binding.tvNickname, again.binding.tvEmail, again.binding.tvGender).map { it.text.toString() })
     }
 
@@ -156,7 +149,7 @@ class AccountJobsTest : AppTestBase() {
         s.binding.rlLanguage.performClick()
         dialogView<RecyclerView>(R.id.dialog_list).row(3).performClick()
         waitFor("the language") { ConfigManager.getInstance().languageCode == "de" }
-        assertEquals("de", RuntimeEnvironment.getApplication().resources.configuration.locale.language)
+        assertEquals("de", app.resources.configuration.locale.language)
         assertEquals("Deutsch", s.binding.tvLanguage.text.toString())
     }
 
@@ -166,7 +159,7 @@ class AccountJobsTest : AppTestBase() {
         val s = open<SettingActivity>()
         s.binding.btConfirm.performClick()
         dialogView<View>(R.id.tv_ok).performClick()
-        assertEquals(SignInActivity::class.java.name, next().component!!.className)
+        assertEquals(SignInActivity::class.java.name, waitScreen().component!!.className)
         assertTrue(DataManager.instance.token.isEmpty() && s.isFinishing)
     }
 }

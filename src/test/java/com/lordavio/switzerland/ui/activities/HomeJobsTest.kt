@@ -28,7 +28,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -36,7 +35,6 @@ import java.time.Duration
 /** The home screen, its side menu, the branch list and details, and push messages. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest : AppTestBase() {
-    private val app get() = RuntimeEnvironment.getApplication()
 
     private fun home(): MainActivity = open<MainActivity>().also { h ->
         waitFor("branches on home") { h.viewModel.merchantListEvent.value?.isNotEmpty() == true }
@@ -87,7 +85,7 @@ class HomeJobsTest : AppTestBase() {
 
         home.binding.mainTvScan.performClick()
         waitFor("deposit offer") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_deposit) != null }
-        val deposit = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_deposit)
+        val deposit = dialogView<TextView>(R.id.tv_deposit)
         assertEquals("Pay a deposit of CHF 24.00", deposit.text.toString())
         deposit.performClick()
         assertEquals(DepositActivity::class.java.name, nextScreen()!!.component!!.className)
@@ -127,7 +125,7 @@ class HomeJobsTest : AppTestBase() {
 
         b.branchOpenTime.performClick()
         waitFor("hours") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_day07) != null }
-        assertEquals("08:00-22:00", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_day07).text.toString())
+        assertEquals("08:00-22:00", dialogView<TextView>(R.id.tv_day07).text.toString())
 
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE)
         b.btPhone.performClick()

@@ -6,8 +6,6 @@ import android.hardware.Camera
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.zxing.BarcodeFormat
-import com.google.zxing.qrcode.QRCodeWriter
 import com.lordavio.switzerland.AppTestBase
 import com.lordavio.switzerland.R
 import com.lordavio.switzerland.network.http.HttpClient
@@ -17,29 +15,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Renting a power bank (scan or type the cabinet code, plan, rent, progress, renting) and the rent records. */
 @RunWith(RobolectricTestRunner::class)
 class RentJobsTest : AppTestBase() {
-
-    private fun waitScreen(): Intent {
-        var next: Intent? = null
-        waitFor("the next screen") { next = nextScreen(); next != null }
-        return next!!
-    }
-
-    /** A camera preview frame (NV21) with [text]'s QR code in the middle of a white picture. */
-    private fun qrFrame(text: String, w: Int, h: Int): ByteArray {
-        val m = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300)
-        val frame = ByteArray(w * h * 3 / 2) { if (it < w * h) -1 else -128 }
-        for (y in 0 until m.height) for (x in 0 until m.width)
-            if (m[x, y]) frame[(y + (h - m.height) / 2) * w + x + (w - m.width) / 2] = 0
-        return frame
-    }
 
     private fun typeCode(code: String): QrInputActivity = open<QrInputActivity>().apply {
         binding.inputEdtSno.setText(code)
@@ -49,7 +30,7 @@ class RentJobsTest : AppTestBase() {
     @Test
     fun scanDecodesTheCabinetCodeAndOpensItsPlan() {
         signIn("791700001")
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val scan = open<QrScanActivity>()
         val holder = shadowOf(scan.binding.scanSurface).fakeSurfaceHolder
         holder.callbacks.toList().forEach { it.surfaceCreated(holder) }
@@ -70,10 +51,10 @@ class RentJobsTest : AppTestBase() {
     fun typedCodeShowsItsPlanAndRentingFollows() {
         signIn("791700002")
         typeCode("CH0001")
-        val planScreen = open<RentPlanActivity>(waitScreen())
+        val planScreen = next<RentPlanActivity>()
         assertTrue(planScreen.binding.tvPlan.text.contains("CHF 2.00 per hour"))
         planScreen.binding.btConfirm.performClick()
-        val progress = open<RentProgressActivity>(waitScreen())
+        val progress = next<RentProgressActivity>()
         waitFor("the power bank out") { progress.binding.btnResult.visibility == View.VISIBLE && progress.viewModel.rentResultField.get() }
         progress.binding.btnResult.performClick()
         assertEquals(MainActivity::class.java.name, waitScreen().component!!.className)
@@ -117,17 +98,14 @@ class RentJobsTest : AppTestBase() {
         HttpClient.api.setLossOrderTime(lost).blockingFirst()
         val list = open<RentRecordActivity>().binding.rvMerchant
         waitFor("the records") { list.adapter?.itemCount == 2 }
-        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
         return Triple(list, back, lost)
     }
-
-    private fun row(list: RecyclerView, i: Int) = list.findViewHolderForAdapterPosition(i)!!.itemView
 
     @Test
     fun recordsListByStateAndOpenDetails() {
         val (list, back, _) = records("791700005")
-        assertEquals(listOf("Unpaid", "Completed"), (0..1).map { row(list, it).findViewById<TextView>(R.id.tv_status).text.toString() })
-        row(list, 1).performClick()
+        assertEquals(listOf("Unpaid", "Completed"), (0..1).map { list.row(it).findViewById<TextView>(R.id.tv_status).text.toString() })
+        list.row(1).performClick()
         val next = waitScreen()
         assertEquals(back, next.getStringExtra("orderNo"))
         val details = open<OrderDetailsActivity>(next)
@@ -138,10 +116,10 @@ class RentJobsTest : AppTestBase() {
     @Test
     fun unpaidOrderShowsDetailsAndStartsPayment() {
         val (list, _, lost) = records("791700006")
-        row(list, 0).performClick()
-        val unpaid = open<UnpaidDetailActivity>(waitScreen())
+        list.row(0).performClick()
+        val unpaid = next<UnpaidDetailActivity>()
         unpaid.binding.ivDetail.performClick()
-        assertEquals(lost, ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_order_id).text.toString())
+        assertEquals(lost, dialogView<TextView>(R.id.tv_order_id).text.toString())
         unpaid.binding.btConfirm.performClick()
         val pay = waitScreen()
         assertEquals(PaymentActivity::class.java.name, pay.component!!.className)

@@ -4,7 +4,6 @@ import android.Manifest.permission.CAMERA
 import android.Manifest.permission.READ_EXTERNAL_STORAGE
 import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
 import android.app.Activity
-import android.content.Intent
 import android.graphics.Bitmap
 import android.hardware.Camera
 import android.net.Uri
@@ -14,8 +13,6 @@ import android.view.View
 import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.zxing.BarcodeFormat
-import com.google.zxing.qrcode.QRCodeWriter
 import com.lordavio.switzerland.AppTestBase
 import com.lordavio.switzerland.R
 import com.lordavio.switzerland.network.http.HttpClient
@@ -26,7 +23,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -39,10 +35,8 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class ReportJobsTest : AppTestBase() {
 
-    private val app get() = RuntimeEnvironment.getApplication()
     private var orderNo = ""
 
-    /** The file provider keeps the first run's files dir; each test has its own. */
     /** Signs [phone] in, rents a power bank and taps help-centre report entry [entry] (0 rental, 1 return, 2 fault, 3 loss). */
     private fun helpEntry(phone: String, entry: Int) {
         signIn(phone)
@@ -52,14 +46,6 @@ class ReportJobsTest : AppTestBase() {
         help.binding.cbReport.getChildAt(entry).performClick()
     }
 
-    /** Opens the next screen the app starts, once it has started one. */
-    private inline fun <reified A : Activity> next(): A {
-        var intent: Intent? = null
-        waitFor(A::class.java.simpleName) { intent = nextScreen(); intent != null }
-        assertEquals(A::class.java.name, intent!!.component!!.className)
-        return open(intent!!)
-    }
-
     /** Taps the add slot, takes a photo with the camera app and waits until the stand-in holds it. */
     private fun addPhoto(a: Activity, pics: RecyclerView) {
         val adapter = pics.adapter as MultiPicAdapter
@@ -67,7 +53,7 @@ class ReportJobsTest : AppTestBase() {
         shadowOf(app).grantPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE, CAMERA)
         shadowOf(Looper.getMainLooper()).idle()
         pics.findViewHolderForAdapterPosition(count)!!.itemView.findViewById<View>(R.id.iv_select).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_photo).performClick()
+        dialogView<View>(R.id.tv_photo).performClick()
         val camera = nextScreen()!!
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
         // the camera app writes the photo where the file provider's address points: the app's files dir
@@ -122,20 +108,14 @@ class ReportJobsTest : AppTestBase() {
         val scan = next<QrScanActivity>()
         val camera = Camera.open()
         val size = camera.parameters.previewSize
-        val code = QRCodeWriter().encode("CH0003", BarcodeFormat.QR_CODE, size.width, size.height)
-        val frame = ByteArray(size.width * size.height * 3 / 2) { i ->
-            if (i < size.width * size.height && code[i % size.width, i / size.width]) 0 else -1
-        }
-        scan.onPreviewFrame(frame, camera)
+        scan.onPreviewFrame(qrFrame("CH0003", size.width, size.height), camera)
         val slot = next<OrderSlotReportActivity>()
         waitFor("the cabinet's type") { slot.viewModel.isBigField.get() == true }
         slot.binding.layerSelect.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val layers = (OrderSlotReportActivity::class.java.getDeclaredField("layerWindow").apply { isAccessible = true }
             .get(slot) as PopupWindow).contentView.findViewById<RecyclerView>(R.id.layer_list)
-        layers.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        layers.layout(0, 0, 400, 2000)
-        layers.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        layers.row(1).performClick()
         slot.binding.edtPosInput.setText("4")
         addPhoto(slot, slot.binding.rcyPic)
         assertTrue(slot.viewModel.enableObFiled.get())

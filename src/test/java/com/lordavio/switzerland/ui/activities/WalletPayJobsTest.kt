@@ -1,17 +1,14 @@
 package com.lordavio.switzerland.ui.activities
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import androidx.recyclerview.widget.RecyclerView
 import com.jalnolio.library_common.PaymentMethod
 import com.jalnolio.library_common.base.web.WebviewActivity
 import com.lordavio.switzerland.AppTestBase
 import com.lordavio.switzerland.R
-import com.lordavio.switzerland.entities.CardAddReq
 import com.lordavio.switzerland.entities.Card
 import com.lordavio.switzerland.entities.WithdrawalReq
 import com.lordavio.switzerland.network.http.HttpClient
@@ -23,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.net.URL
 
@@ -33,28 +29,11 @@ class WalletPayJobsTest : AppTestBase() {
 
     private val cardNo = "4242424242424242"
 
-    /** The screen the app started next, checked to be an [A], built as Android does. */
-    private inline fun <reified A : Activity> next(): A {
-        var intent: Intent? = null
-        waitFor("the next screen") { intent = nextScreen(); intent != null }
-        assertEquals(A::class.java.name, intent!!.component?.className)
-        return open(intent!!)
-    }
-
-    private fun addCard(last4: String) =
-        HttpClient.api.bindCreditCard(CardAddReq("123", "12/2030", "Visa", last4, "CREDIT", false, "tok_$last4")).blockingFirst()
-
     private fun WalletActivity.shows(balance: String) = apply { waitFor("balance $balance") { binding.tvBalance.text.toString() == balance } }
-
-    private fun RecyclerView.row(i: Int): View {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 4000)
-        return findViewHolderForAdapterPosition(i)!!.itemView
-    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun confirmDialog() = ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ok).performClick()
+    private fun confirmDialog() = dialogView<View>(R.id.tv_ok).performClick()
 
     /** Picks the first method that [which] accepts on the payment screen and pays. */
     private fun payWith(which: (Card) -> Boolean) {

@@ -61,8 +61,7 @@ class SignInJobsTest : AppTestBase() {
     private fun pick(list: RecyclerView, name: String) {
         until("country list") { list.adapter!!.itemCount > 1 }
         val i = (0 until list.adapter!!.itemCount).first { (list.adapter as PhoneCodeAdapter).getItem(it).toString().startsWith("$name+") }
-        list.measure(0, 0); list.layout(0, 0, 1000, 4000)
-        list.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
+        list.row(i).performClick()
     }
 
     private fun landsOnMain(phone: String) {
