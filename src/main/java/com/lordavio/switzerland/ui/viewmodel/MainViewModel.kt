@@ -1,6 +1,7 @@
 package com.lordavio.switzerland.ui.viewmodel
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.app.Application
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
@@ -138,9 +139,9 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
     val settingClickAction = BindingCommand<Void>(BindingAction { open(SettingActivity::class.java) })
     val feedbackClickAction = BindingCommand<Void>(BindingAction { open(FeedBackActivity::class.java) })
 
-    private fun open(clz: Class<*>, vararg params: Pair<String, Any?>) {
+    private fun open(clz: Class<out Activity>, vararg params: Pair<String, Any?>) {
         closeDrawer.call()
-        startActivityEvent.value = mapOf(CLASS to clz, BUNDLE to arrayOf(*params), TOKONCHECK to false)
+        startActivity(clz, *params)
     }
 
     /**
