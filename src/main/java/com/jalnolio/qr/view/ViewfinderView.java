@@ -23,7 +23,7 @@ public class ViewfinderView extends View {
     }
 
     /** The square the code is expected in, in this view's coordinates. */
-    public Rect getFrame() {
+    private Rect getFrame() {
         int side = Math.min(getWidth(), getHeight()) * 3 / 5;
         int left = (getWidth() - side) / 2;
         int top = (getHeight() - side) / 2;
