@@ -1,13 +1,12 @@
 package ch.datatrans.payment;
 
 /**
- * The SDK identity sent with each request, and the app callback scheme that app-switch flows return to.
+ * The SDK identity sent with each request.
  */
 final class PaymentConfig {
     private final String identifier;
     private final String version;
     private final String details;
-    private final String appCallbackScheme;
 
     /**
      * The SDK's own identity; its version and details are not in the tree, so they are sent empty.
@@ -16,7 +15,6 @@ final class PaymentConfig {
         this.identifier = PaymentConfig.class.getPackage().getName();
         this.version = "";
         this.details = "";
-        this.appCallbackScheme = appCallbackScheme;
     }
 
     /**
@@ -26,7 +24,6 @@ final class PaymentConfig {
         this.identifier = identifier;
         this.version = version;
         this.details = details;
-        this.appCallbackScheme = null;
     }
 
     String getIdentifier() {
@@ -39,9 +36,5 @@ final class PaymentConfig {
 
     String getDetails() {
         return details;
-    }
-
-    String getAppCallbackScheme() {
-        return appCallbackScheme;
     }
 }
