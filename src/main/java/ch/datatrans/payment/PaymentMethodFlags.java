@@ -6,7 +6,6 @@ package ch.datatrans.payment;
 final class PaymentMethodFlags {
     /** The method can be paid in an external app, reached through a browser tab. */
     static final int EXTERNAL_WEB_PROCESS = 1;
-    static final int CREDIT_CARD = 2;
 
     private PaymentMethodFlags() {
     }

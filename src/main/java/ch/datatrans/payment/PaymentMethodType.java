@@ -4,15 +4,15 @@ package ch.datatrans.payment;
  * The payment methods the SDK knows. The identifier is the name sent to the server and stored in the JSON of an alias.
  */
 public enum PaymentMethodType {
-    VISA(AliasPaymentMethodCreditCard.class, 3, PaymentMethodFlags.CREDIT_CARD),
-    MASTERCARD(AliasPaymentMethodCreditCard.class, 3, PaymentMethodFlags.CREDIT_CARD),
-    DINERS(AliasPaymentMethodCreditCard.class, 3, PaymentMethodFlags.CREDIT_CARD),
-    AMEX(AliasPaymentMethodCreditCard.class, 4, PaymentMethodFlags.CREDIT_CARD),
-    JCB(AliasPaymentMethodCreditCard.class, 3, PaymentMethodFlags.CREDIT_CARD),
-    UATP(AliasPaymentMethodCreditCard.class, 0, PaymentMethodFlags.CREDIT_CARD),
-    MYONE(AliasPaymentMethodCreditCard.class, 3, PaymentMethodFlags.CREDIT_CARD),
-    DISCOVER(AliasPaymentMethodCreditCard.class, 3, PaymentMethodFlags.CREDIT_CARD),
-    SUPERCARD(AliasPaymentMethodCreditCard.class, 3, PaymentMethodFlags.CREDIT_CARD),
+    VISA(AliasPaymentMethodCreditCard.class, 3, 0),
+    MASTERCARD(AliasPaymentMethodCreditCard.class, 3, 0),
+    DINERS(AliasPaymentMethodCreditCard.class, 3, 0),
+    AMEX(AliasPaymentMethodCreditCard.class, 4, 0),
+    JCB(AliasPaymentMethodCreditCard.class, 3, 0),
+    UATP(AliasPaymentMethodCreditCard.class, 0, 0),
+    MYONE(AliasPaymentMethodCreditCard.class, 3, 0),
+    DISCOVER(AliasPaymentMethodCreditCard.class, 3, 0),
+    SUPERCARD(AliasPaymentMethodCreditCard.class, 3, 0),
     REKA(AliasPaymentMethodReka.class, 0, 0),
     PFCARD(AliasPaymentMethodPostFinanceCard.class, 0, 0),
     ELV(AliasPaymentMethodELV.class, 0, 0),
@@ -80,7 +80,7 @@ public enum PaymentMethodType {
     }
 
     public boolean isCreditCard() {
-        return hasFlag(PaymentMethodFlags.CREDIT_CARD);
+        return CardTypeIndex.indexByType[ordinal()] != 0;
     }
 
     boolean isAliasType() {
