@@ -1,5 +1,5 @@
 package ch.datatrans.payment;
 
-interface AliasCallback extends PaymentInputSink, PaymentOutputSink {
+interface AliasCallback extends PaymentInputSink, PaymentListener2 {
     void onAliasCreated(String str, AliasPaymentMethodCreditCard aliasPaymentMethodCreditCard);
 }

@@ -5,7 +5,7 @@ package ch.datatrans.payment;
  */
 interface PaymentEventListener extends
         PaymentInputSink,
-        PaymentOutputSink,
+        PaymentListener2,
         PaymentActionSink,
         AliasPaymentCallback {
 }
