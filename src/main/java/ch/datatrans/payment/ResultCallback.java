@@ -3,10 +3,8 @@ package ch.datatrans.payment;
 /**
  * Receives the outcome of a MELRIVEL payment or registration.
  */
-interface ResultCallback extends PaymentStatusSink {
+interface ResultCallback extends ErrorReporter {
     void setAliasMethod(String reference, AliasPaymentMethod method);
-
-    void reportError(Exception error, String reference);
 
     default void complete(String reference) {
         onRedirect(reference);
