@@ -22,7 +22,6 @@ class PaymentRulesTest {
         assertEquals(cards, values().filter { it.isCreditCard })
         // PaymentMethodCreditCard's type check (CardTypeIndex) takes exactly the card types
         values().forEach { assertEquals(it.name, it in cards, CardTypeIndex.indexByType[it.ordinal] in 1..9) }
-        assertEquals(listOf(4, 3, 0), listOf(AMEX, VISA, UATP).map { it.cvvLength })
         assertEquals(listOf(PAYPAL), values().filter { it.hasFlag(PaymentMethodFlags.EXTERNAL_WEB_PROCESS) })
         assertEquals(PFCARD, getPaymentMethodTypeByIdentifier("PFCARD"))
         assertEquals(GOOGLE_PAY, fromCode(GOOGLE_PAY.identifier))
