@@ -2,10 +2,10 @@ package com.jalnolio.library_common.binding.viewadapter.view;
 
 import android.view.View;
 
-import com.jakewharton.rxbinding2.view.RxView;
 import com.jalnolio.library_common.binding.command.BindingCommand;
+import com.jalnolio.library_common.ex.ViewExKt;
 
-import java.util.concurrent.TimeUnit;
+import kotlin.Unit;
 
 /**
  * Binding adapter: a click on the view runs the command.
@@ -20,7 +20,7 @@ public class ViewAdapter {
             return;
         }
         if (isThrottleFirst) {
-            RxView.clicks(view).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> clickCommand.execute());
+            ViewExKt.setThrottleListener(view, () -> { clickCommand.execute(); return Unit.INSTANCE; });
         } else {
             view.setOnClickListener(v -> clickCommand.execute());
         }
