@@ -27,7 +27,7 @@ public class LayoutHeadBarBindingImpl extends LayoutHeadBarBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // Slots 1 to 5 follow this order, and the constructor reads the views back by these
+        // Slots 1 to 6 follow this order, and the constructor reads the views back by these
         // indices.
         sViewsWithIds.put(R.id.title_layout, 1);
         sViewsWithIds.put(R.id.back_iv, 2);
