@@ -12,10 +12,4 @@ abstract class CheckHelper(protected val handle: HandleStateChange) {
         fun stateChange(holder: RecyclerView.ViewHolder, check: Boolean)
         fun clickWhich(position: Int)
     }
-
-    /** Shows the row's state when the adapter binds it. */
-    abstract fun bind(holder: RecyclerView.ViewHolder, position: Int)
-
-    /** The row at position was clicked. */
-    abstract fun click(holder: RecyclerView.ViewHolder, position: Int)
 }

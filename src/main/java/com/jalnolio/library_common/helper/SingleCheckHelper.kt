@@ -8,18 +8,20 @@ import com.jalnolio.library_common.R
  * One checked row at most; `check` is the row checked at first (-1: none).
  * @param isHide true hides the check box (R.id.sheet_item_box) of the rows that are not checked
  */
-class SingleCheckHelper @JvmOverloads constructor(
+class SingleCheckHelper(
     handle: HandleStateChange,
     private val recyclerView: RecyclerView,
     private var check: Int,
     private val isHide: Boolean = false
 ) : CheckHelper(handle) {
 
-    override fun bind(holder: RecyclerView.ViewHolder, position: Int) {
+    /** Shows the row's state when the adapter binds it. */
+    fun bind(holder: RecyclerView.ViewHolder, position: Int) {
         show(holder, position == check)
     }
 
-    override fun click(holder: RecyclerView.ViewHolder, position: Int) {
+    /** The row at position was clicked. */
+    fun click(holder: RecyclerView.ViewHolder, position: Int) {
         val old = check
         check = position
         if (old != position) recyclerView.findViewHolderForAdapterPosition(old)?.let { show(it, false) }
