@@ -1,5 +1,7 @@
 package com.jalnolio.library_common.utils;
 
+import com.jalnolio.library_common.Language;
+
 import java.util.Locale;
 
 /**
@@ -13,12 +15,12 @@ public class LanguageUtils {
     public static String getDefaultLanguageCode() {
         String language = Locale.getDefault().getLanguage();
         switch (language) {
-            case "fr":
-            case "it":
-            case "de":
+            case Language.FR:
+            case Language.IT:
+            case Language.DE:
                 return language;
             default:
-                return "en";
+                return Language.EN;
         }
     }
 }
