@@ -15,7 +15,6 @@ public class Job implements JobParameters {
         return tag;
     }
 
-    @Override
     public Class<? extends JobService> getService() {
         return service;
     }

@@ -3,6 +3,4 @@ package com.firebase.jobdispatcher;
 
 public interface JobParameters {
     String getTag();
-
-    Class<? extends JobService> getService();
 }

@@ -9,15 +9,11 @@ import android.os.IBinder;
 public abstract class JobService extends Service {
     static final String EXTRA_TAG = "com.firebase.jobdispatcher.tag";
 
-    /** @return true while work is still running in the background; call jobFinished when done. */
+    /** @return true while work is still running in the background. */
     public abstract boolean onStartJob(JobParameters job);
 
     /** @return true when the job should be run again. */
     public abstract boolean onStopJob(JobParameters job);
-
-    public final void jobFinished(JobParameters job, boolean needsReschedule) {
-        stopSelf();
-    }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
