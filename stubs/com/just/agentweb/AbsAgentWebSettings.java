@@ -18,7 +18,6 @@ public abstract class AbsAgentWebSettings implements IAgentWebSettings {
         return this;
     }
 
-    @Override
     public WebSettings getWebSettings() {
         return webSettings;
     }

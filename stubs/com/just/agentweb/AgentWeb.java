@@ -9,7 +9,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 public class AgentWeb {
-    public enum SecurityType { DEFAULT_CHECK, STRICT_CHECK }
+    public enum SecurityType { STRICT_CHECK }
 
     private final WebView webView;
     private final WebLifeCycle webLifeCycle = new WebLifeCycle();

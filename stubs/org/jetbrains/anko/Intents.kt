@@ -23,11 +23,7 @@ private fun Context.tryStart(intent: Intent): Boolean = try {
     false
 }
 
-fun Context.browse(url: String, newTask: Boolean = false): Boolean {
-    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-    if (newTask) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-    return tryStart(intent)
-}
+fun Context.browse(url: String): Boolean = tryStart(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
 
 fun Context.email(email: String, subject: String = "", text: String = ""): Boolean {
     val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
