@@ -34,7 +34,6 @@ import kotlin.Pair;
 public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends RxFragment {
     protected V binding;
     protected VM viewModel;
-    private Integer viewModelId;
     private final CompositeDisposable mSubscriptions = new CompositeDisposable();
 
     public abstract int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
@@ -60,7 +59,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
                 ? (Class<VM>) ((ParameterizedType) type).getActualTypeArguments()[1]
                 : (Class<VM>) BaseViewModel.class;
         viewModel = ViewModelProviders.of(this).get(modelClass);
-        viewModelId = initVariableId();
+        Integer viewModelId = initVariableId();
         if (viewModelId != null) {
             binding.setVariable(viewModelId, viewModel);
         }
