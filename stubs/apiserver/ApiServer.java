@@ -79,7 +79,7 @@ public class ApiServer {
     /** The cabinet's side, which no app call does: the order's power bank is back, the order ends, paid. */
     public synchronized void giveBack(String orderNo) {
         for (User u : byPhone.values()) for (Map<String, Object> o : u.orders)
-            if (o.get("orderNo").equals(orderNo)) o.putAll(m("state", 4, "paymentState", 1, "endTime", System.currentTimeMillis()));
+            if (o.get("orderNo").equals(orderNo)) o.putAll(m("state", 4, "paymentState", 1, "endTime", System.currentTimeMillis(), "returnShopName", o.get("rentShopName")));
     }
 
     /** The body of the last report or feedback received, as the app sent it. */

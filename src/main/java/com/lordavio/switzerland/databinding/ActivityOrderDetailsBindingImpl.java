@@ -6,8 +6,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.lordavio.switzerland.R;
+import com.lordavio.switzerland.ex.UtilsExKt;
+import com.jalnolio.library_common.utils.DateUtil;
 
 public class ActivityOrderDetailsBindingImpl extends ActivityOrderDetailsBinding {
 
@@ -17,8 +20,8 @@ public class ActivityOrderDetailsBindingImpl extends ActivityOrderDetailsBinding
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Slots 1 to 13 are filled by id; slot 0 is the LinearLayout root. The activity fills
-        // every view from code, so nothing is bound.
+        // Slots 1 to 13 are filled by id; slot 0 is the LinearLayout root. Slots 14 to 21 are
+        // the order's bound texts, found by tag.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.headbar, 1);
         sViewsWithIds.put(R.id.view_line, 2);
@@ -37,12 +40,20 @@ public class ActivityOrderDetailsBindingImpl extends ActivityOrderDetailsBinding
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    private final android.widget.TextView mboundView14;
+    private final android.widget.TextView mboundView15;
+    private final android.widget.TextView mboundView16;
+    private final android.widget.TextView mboundView17;
+    private final android.widget.TextView mboundView18;
+    private final android.widget.TextView mboundView19;
+    private final android.widget.TextView mboundView20;
+    private final android.widget.TextView mboundView21;
 
     public ActivityOrderDetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
     private ActivityOrderDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (com.jalnolio.library_common.widget.Headbar) bindings[1]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[8]
@@ -59,6 +70,22 @@ public class ActivityOrderDetailsBindingImpl extends ActivityOrderDetailsBinding
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView14 = (android.widget.TextView) bindings[14];
+        this.mboundView14.setTag(null);
+        this.mboundView15 = (android.widget.TextView) bindings[15];
+        this.mboundView15.setTag(null);
+        this.mboundView16 = (android.widget.TextView) bindings[16];
+        this.mboundView16.setTag(null);
+        this.mboundView17 = (android.widget.TextView) bindings[17];
+        this.mboundView17.setTag(null);
+        this.mboundView18 = (android.widget.TextView) bindings[18];
+        this.mboundView18.setTag(null);
+        this.mboundView19 = (android.widget.TextView) bindings[19];
+        this.mboundView19.setTag(null);
+        this.mboundView20 = (android.widget.TextView) bindings[20];
+        this.mboundView20.setTag(null);
+        this.mboundView21 = (android.widget.TextView) bindings[21];
+        this.mboundView21.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -66,7 +93,7 @@ public class ActivityOrderDetailsBindingImpl extends ActivityOrderDetailsBinding
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -91,25 +118,76 @@ public class ActivityOrderDetailsBindingImpl extends ActivityOrderDetailsBinding
         return false;
     }
 
-    /**
-     * Stores the model without a rebind, since no view here depends on it.
-     */
     @Override
     public void setViewModel(@Nullable com.lordavio.switzerland.ui.viewmodel.OrderDetailsViewModel ViewModel) {
         this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelOrderField((androidx.databinding.ObservableField<com.lordavio.switzerland.entities.OrderDetailsRes>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelOrderField(androidx.databinding.ObservableField<com.lordavio.switzerland.entities.OrderDetailsRes> ViewModelOrderField, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        androidx.databinding.ObservableField<com.lordavio.switzerland.entities.OrderDetailsRes> viewModelOrderField = null;
+        com.lordavio.switzerland.entities.Order viewModelOrderFieldOrder = null;
+        com.lordavio.switzerland.ui.viewmodel.OrderDetailsViewModel viewModel = mViewModel;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.orderField
+                    viewModelOrderField = viewModel.getOrderField();
+                }
+                updateRegistration(0, viewModelOrderField);
+
+                if (viewModelOrderField != null && viewModelOrderField.get() != null) {
+                    // read viewModel.orderField.get().order
+                    viewModelOrderFieldOrder = viewModelOrderField.get().getOrder();
+                }
+        }
+        // Nothing is shown until an order arrives.
+        if ((dirtyFlags & 0x7L) != 0 && viewModelOrderFieldOrder != null) {
+            android.content.res.Resources res = this.mboundView14.getResources();
+            com.lordavio.switzerland.entities.Order order = viewModelOrderFieldOrder;
+            TextViewBindingAdapter.setText(this.mboundView14, res.getString(R.string.RentRecord_Page_Order_NO, order.getOrderNo()));
+            TextViewBindingAdapter.setText(this.mboundView15, res.getString(R.string.OrderDetails_Page_Rent_Time, DateUtil.getEngOrderTime(order.getCreateTime())));
+            TextViewBindingAdapter.setText(this.mboundView16, res.getString(R.string.OrderDetails_Page_Return_Time, DateUtil.getEngOrderTime(order.getEndTime())));
+            TextViewBindingAdapter.setText(this.mboundView17, res.getString(R.string.OrderDetails_Page_Rent_Shop, order.getRentShopName()));
+            TextViewBindingAdapter.setText(this.mboundView18, res.getString(R.string.OrderDetails_Page_Return_Shop, order.getReturnShopName()));
+            TextViewBindingAdapter.setText(this.mboundView19, res.getString(R.string.OrderDetails_Page_Order_Amount, UtilsExKt.round(order.getOrderAmount())));
+            TextViewBindingAdapter.setText(this.mboundView20, res.getString(R.string.OrderDetails_Page_Penalty, UtilsExKt.round(order.getPenaltyAmount())));
+            TextViewBindingAdapter.setText(this.mboundView21, res.getString(R.string.OrderDetails_Page_Pay_Amount, res.getString(R.string.RentRecord_Page_Unit_Pay_Amount), UtilsExKt.round(order.getRealAmount())));
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel.orderField
+        flag 1 (0x2L): viewModel
+        flag 2 (0x4L): null
+    flag mapping end*/
 }

@@ -8,6 +8,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lordavio.switzerland.AppTestBase
 import com.lordavio.switzerland.R
+import com.lordavio.switzerland.ex.round
+import com.jalnolio.library_common.utils.DateUtil
 import com.lordavio.switzerland.network.http.HttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -103,7 +105,7 @@ class RentJobsTest : AppTestBase() {
 
     @Test
     fun recordsListByStateAndOpenDetails() {
-        val (list, back, _) = records("791700005")
+        val (list, back, lost) = records("791700005")
         assertEquals(listOf("Unpaid", "Completed"), (0..1).map { list.row(it).findViewById<TextView>(R.id.tv_status).text.toString() })
         list.row(1).performClick()
         val next = waitScreen()
@@ -111,6 +113,13 @@ class RentJobsTest : AppTestBase() {
         val details = open<OrderDetailsActivity>(next)
         assertEquals(View.VISIBLE, details.binding.llDetails.visibility)
         assertTrue(details.binding.tvRule.text.contains("CHF 20.00 per day"))
+        for ((screen, orderNo) in listOf(details to back, open<OrderDetailsActivity>(Intent().putExtra("orderNo", lost)) to lost)) {
+            val order = HttpClient.api.getOrderDetails(orderNo).blockingFirst().data!!.order
+            val texts = screen.binding.llDetails.run { (0 until childCount).mapNotNull { (getChildAt(it) as? TextView)?.text?.toString() } }
+            assertTrue(texts.toString(), texts.containsAll(listOf(screen.getString(R.string.RentRecord_Page_Order_NO, orderNo),
+                "Rented: " + DateUtil.getEngOrderTime(order.createTime), "Returned: " + DateUtil.getEngOrderTime(order.endTime),
+                "Rented at: " + order.rentShopName, "Returned at: " + order.returnShopName, "Amount paid: CHF " + order.realAmount.round())))
+        }
     }
 
     @Test
