@@ -1,7 +1,7 @@
 // Stand-in for the app's own API server (every endpoint of ApiService): a small HTTP server on
 // 127.0.0.1 that keeps what the app sends in memory and answers with the JSON of each entity,
-// wrapped in {code, message, data}. Only the wallet balance (and a PayPal page that approves at once) pays;
-// other pay calls answer "unpaid"/"not ready".
+// wrapped in {code, message, data}. It stands in for the payment service too: nothing is paid unless a
+// test (or a run) has called approveNext(); the app and main() never do.
 package apiserver;
 
 import com.google.gson.Gson;
@@ -17,6 +17,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLConnection;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -81,6 +82,11 @@ public class ApiServer {
         for (User u : byPhone.values()) for (Map<String, Object> o : u.orders)
             if (o.get("orderNo").equals(orderNo)) o.putAll(m("state", 4, "paymentState", 1, "endTime", System.currentTimeMillis(), "returnShopName", o.get("rentShopName")));
     }
+
+    private boolean approved;
+
+    /** The payment service's side, for a test or a run only: the next payment goes through. */
+    public synchronized void approveNext() { approved = true; }
 
     /** The body of the last report or feedback received, as the app sent it. */
     public volatile JsonObject lastReport;
@@ -328,8 +334,11 @@ public class ApiServer {
         throw new Err(ERR, "Card not found");
     }
 
+    /** Refused while a rental runs (1), with an unpaid order (2), or for the last card while family members exist (7). */
     private Object deleteCard(Req r, boolean clearFamily) {
-        Map<String, Object> c = card(r.u, r.p[0]);
+        Map<String, Object> c = card(r.u, r.p[0]), unpaid = firstOrder(r.u, 2);
+        int result = firstOrder(r.u, 1) != null ? 1 : unpaid != null ? 2 : r.u.cards.size() == 1 && !r.u.family.isEmpty() && !clearFamily ? 7 : 0;
+        if (result != 0) return m("result", result, "orderNo", unpaid == null ? null : unpaid.get("orderNo"), "order", unpaid);
         r.u.cards.remove(c);
         if (c.get("isDefaulted").equals(1) && !r.u.cards.isEmpty()) r.u.cards.get(0).put("isDefaulted", 1);
         if (clearFamily) r.u.family.clear();
@@ -441,17 +450,20 @@ public class ApiServer {
         on("GET", "api/app/users/invite", true, r -> m("amount", "0.00", "list", RANKS, "url", ""));
         on("GET", "api/app/users/paymentMethod/{type}/{amount}", true, r -> m("apple", false, "card", true, "cardList", r.u.cards,
                 "coupon", null, "family", false, "google", true, "haveCoupon", false, "paypal", true));
-        // the wallet balance pays what is due (the order, or the deposit) when it covers it; else PayPal gets a page here that
-        // approves at once and returns to the app's success address; a card would need the card service, which is not ready
+        // only an approved payment (approveNext) is made, and only then is what was due (the order, or the deposit) paid;
+        // PayPal gets a page here that returns to the app's success or failure address
         on("POST", "api/app/users/payment", true, r -> {
-            double due = r.s("orderNo") != null ? (Double) order(r.u, r.s("orderNo")).get("realAmount") : r.i("type") == 3 ? (Double) DEPOSIT.get("deposit") : 0;
-            boolean balance = due > 0 && due <= r.u.balance, payPal = !balance && r.i("payType") == 5;
-            if (balance) r.u.balance = Math.round((r.u.balance - due) * 100) / 100.0;
-            if ((balance || payPal) && r.i("type") == 3) r.u.deposit = due;
-            String page = "paypal-" + ++seq + ".html";
-            if (payPal) files.put(page, "<meta http-equiv=\"refresh\" content=\"0; url=https://api.vendor.example/payment/index.html#/success\">".getBytes(UTF_8));
-            return m("amount", due, "orderNo", r.s("orderNo"), "type", r.i("type"), "success", balance ? 1 : 0, "payLink", payPal ? url() + FILES + page : null,
-                    "failedReason", balance || payPal ? null : "The payment service is not ready: nothing was paid");
+            Map<String, Object> o = r.s("orderNo") != null ? order(r.u, r.s("orderNo")) : null;
+            double due = o != null ? (Double) o.get("realAmount") : r.i("type") == 3 ? (Double) DEPOSIT.get("deposit") : 0;
+            boolean paid = approved, payPal = r.i("payType") == 5;
+            approved = false;
+            if (paid && o != null) o.putAll(m("state", Boolean.TRUE.equals(o.get("lost")) ? 5 : 4, "paymentState", 1));
+            if (paid && r.i("type") == 3) r.u.deposit = due;
+            String page = "paypal-" + ++seq + ".html", reason = "The payment was not approved: nothing was paid";
+            if (payPal) files.put(page, ("<meta http-equiv=\"refresh\" content=\"0; url=https://api.vendor.example/payment/index.html#/"
+                    + (paid ? "success" : "defeated?failureReason=" + URLEncoder.encode(reason, UTF_8)) + "\">").getBytes(UTF_8));
+            return m("amount", due, "orderNo", r.s("orderNo"), "type", r.i("type"), "success", paid && !payPal ? 1 : 0,
+                    "payLink", payPal ? url() + FILES + page : null, "failedReason", paid || payPal ? null : reason);
         });
         on("GET", "api/app/users/payment-result-stripe/{paymentIntent}", true, this::notReady);
 
@@ -505,7 +517,8 @@ public class ApiServer {
             return true;
         });
         on("PUT", "api/app/orders/pay-prompt/{orderNo}", true, r -> null);
-        on("GET", "api/app/orders/question/{orderNo}", true, r -> m("orderNo", order(r.u, r.p[0]).get("orderNo"), "isInCabinet", false));
+        on("GET", "api/app/orders/question/{orderNo}", true, r -> m("orderNo", order(r.u, r.p[0]).get("orderNo"), "isInCabinet",
+                ((Number) order(r.u, r.p[0]).get("endTime")).longValue() > 0)); // ended only by giveBack: the power bank is back
         on("POST", "api/app/orders/question/damage", true, r -> report(r, 1, r.s("description")));
         on("POST", "api/app/orders/question/return-fail", true, r -> report(r, 2, r.s("description")));
         on("POST", "api/app/orders/question/rent-fail", true, r -> report(r, 3, r.s("description")));

@@ -89,6 +89,11 @@ class RentJobsTest : AppTestBase() {
         assertEquals(RentFailActivity::class.java.name, fail.component!!.className)
         assertEquals(orderNo, fail.getStringExtra("orderNo"))
         assertTrue(fail.getLongExtra("date", 0) > 0)
+        open<RentFailActivity>(fail).binding.tvRefresh.performClick()
+        assertEquals(RentFailReportActivity::class.java.name, waitScreen().component!!.className)
+        server.giveBack(orderNo)
+        open<RentFailActivity>(fail).binding.tvRefresh.performClick()
+        assertEquals(RentFailFindActivity::class.java.name, waitScreen().component!!.className)
     }
 
     /** Two orders of the signed-in user: one given back at a cabinet (completed), one lost (unpaid); the records screen lists them. */

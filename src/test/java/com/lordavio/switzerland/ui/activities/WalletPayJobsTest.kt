@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.TextView
 import com.jalnolio.library_common.PaymentMethod
 import com.jalnolio.library_common.base.web.WebviewActivity
 import com.lordavio.switzerland.AppTestBase
@@ -42,6 +43,18 @@ class WalletPayJobsTest : AppTestBase() {
         waitFor("payment methods") { methods.itemCount > 1 }
         pay.binding.rvPay.row(methods.data.indexOfFirst(which)).performClick()
         pay.binding.btPay.performClick()
+    }
+
+    /** Pays with PayPal: the server's page opens in the web view, and the address it returns to ends the payment. */
+    private fun payPal(): PayResultActivity {
+        payWith { it.payType == PaymentMethod.PAYPAL }
+        val page = next<WebviewActivity>()
+        val web = (page.binding.container as ViewGroup).getChildAt(0) as WebView
+        val link = shadowOf(web).lastLoadedUrl
+        assertTrue(link.startsWith(server.url()))
+        val back = Regex("url=([^\"]+)").find(URL(link).readText())!!.groupValues[1]
+        shadowOf(web).webViewClient.onPageFinished(web, back)
+        return next()
     }
 
     private fun assertResult(result: PayResultActivity, success: Boolean, amount: String) {
@@ -111,6 +124,12 @@ class WalletPayJobsTest : AppTestBase() {
         list.binding.rvCard.row(1).findViewById<View>(R.id.card_bt_set).performClick()
         waitFor("the new default") { list.viewModel.cardListFiled.get()!![1].isDefaulted == 1 }
         assertEquals(View.VISIBLE, list.binding.rvCard.row(1).findViewById<View>(R.id.iv_default).visibility)
+        // a running rental keeps the card
+        val renting = HttpClient.api.rentOrder("CH0001").blockingFirst().data!!.orderNo
+        list.binding.rvCard.row(0).findViewById<View>(R.id.card_bt_delete).performClick()
+        confirmDialog()
+        waitFor("the refusal") { dialogView<TextView>(R.id.tv_msg).text.toString() == list.getString(R.string.CardList_Alert_OrderRenting) }
+        server.giveBack(renting)
         list.binding.rvCard.row(0).findViewById<View>(R.id.card_bt_delete).performClick()
         confirmDialog()
         waitFor("one card left") { list.binding.rvCard.adapter?.itemCount == 1 }
@@ -136,16 +155,11 @@ class WalletPayJobsTest : AppTestBase() {
         deposit.binding.headbar.getRightText()!!.performClick()
         next<DepositTermActivity>()
         deposit.binding.btAction.performClick()
-
-        // PayPal: the server's page opens in the web view, and its return address ends the payment
-        payWith { it.payType == PaymentMethod.PAYPAL }
-        val page = next<WebviewActivity>()
-        val web = (page.binding.container as ViewGroup).getChildAt(0) as WebView
-        val link = shadowOf(web).lastLoadedUrl
-        assertTrue(link.startsWith(server.url()))
-        val back = Regex("url=([^\"]+)").find(URL(link).readText())!!.groupValues[1]
-        shadowOf(web).webViewClient.onPageFinished(web, back)
-        assertResult(next(), true, "24.00")
+        val failed = payPal()
+        assertResult(failed, false, "24.00")
+        failed.binding.tvTry.performClick()
+        server.approveNext()
+        assertResult(payPal(), true, "24.00")
 
         val held = open<DepositActivity>()
         waitFor("the deposit held") { held.binding.btAction.text.toString() == held.getString(R.string.Deposit_Page_ActionRefund) }
@@ -155,20 +169,21 @@ class WalletPayJobsTest : AppTestBase() {
     }
 
     @Test
-    fun rentalPaidWithTheBalance() {
+    fun rentalPaidWithACard() {
         signIn("791190006")
         addCard("4242")
         val orderNo = HttpClient.api.rentOrder("CH0001").blockingFirst().data.orderNo
         val details = open<UnpaidDetailActivity>(Intent().putExtra("orderNo", orderNo))
         waitFor("the order") { details.binding.tvAmount.text.toString() == "2.00" }
         details.binding.btConfirm.performClick()
+        server.approveNext()
         payWith { it.bankNo == "4242" }
         assertResult(next(), true, "2.00")
-        open<WalletActivity>().shows("8.00")
+        assertEquals(1, HttpClient.api.getOrderDetails(orderNo).blockingFirst().data!!.order.paymentState)
     }
 
     @Test
-    fun cardPaymentNotCoveredShowsFailureAndTriesAgain() {
+    fun cardPaymentNotApprovedShowsFailureAndTriesAgain() {
         signIn("791190007")
         addCard("4242")
         val deposit = open<DepositActivity>()
