@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer
 import com.lordavio.switzerland.R
 import com.lordavio.switzerland.databinding.FragmentBindPhoneBinding
 import com.lordavio.switzerland.entities.LoginReq
+import com.lordavio.switzerland.ui.activities.SignInActivity
 import com.lordavio.switzerland.ui.adapter.callback.ToOTPListener
 import com.lordavio.switzerland.ui.viewmodel.FragBindPhoneModel
 import com.jalnolio.library_common.base.BaseFragment
@@ -117,6 +118,7 @@ class BindPhoneFragment : BaseFragment<FragmentBindPhoneBinding,FragBindPhoneMod
                 )
             }
         }
+        binding.tvSkip.setOnClickListener { (activity as SignInActivity).removeBindFragment() }
     }
 
     fun clearSoft(){

@@ -130,6 +130,16 @@ class SignInJobsTest : AppTestBase() {
     }
 
     @Test
+    fun bindPhoneSkipReturnsToPhoneSignIn() {
+        val a = open<SignInActivity>()
+        a.view<View>("Login", R.id.bt_google).performClick()
+        shadowOf(a).receiveResult(shadowOf(a).peekNextStartedActivityForResult().intent, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", GoogleSignInAccount.createDefault()))
+        a.view<View>("Bind", R.id.tv_skip).performClick()
+        until("phone sign-in") { a.supportFragmentManager.findFragmentByTag("Bind") == null }
+        assertTrue(a.view<View>("Login", R.id.et_phone).isShown)
+    }
+
+    @Test
     fun emptyPhoneAndWrongCodeStay() {
         val a = open<SignInActivity>()
         a.view<EditText>("Login", R.id.et_phone).setText("")
