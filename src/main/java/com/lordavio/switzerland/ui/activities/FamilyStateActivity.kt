@@ -5,6 +5,7 @@ import com.lordavio.switzerland.R
 import com.lordavio.switzerland.databinding.ActivityFamilyStateBinding
 import com.lordavio.switzerland.ui.viewmodel.FamilyStateViewModel
 import com.jalnolio.library_common.base.BaseActivity
+import com.jalnolio.library_common.ex.setThrottleListener
 
 /**
  * Only sets the gradient title; the state shown comes from the layout and its view model.
@@ -22,6 +23,7 @@ class FamilyStateActivity :
     override fun initData() {
         super.initData()
         binding.headbar.initGradientTitle(this, getString(R.string.FamilyState_Page_Title), true)
+        binding.btDone.setThrottleListener { finish() }
 
     }
 

@@ -7,6 +7,7 @@ import androidx.databinding.ObservableField
 
 import com.lordavio.switzerland.entities.FamilyAddReq
 import com.lordavio.switzerland.network.http.NetworkManager
+import com.lordavio.switzerland.ui.activities.FamilyStateActivity
 import com.jalnolio.library_common.base.BaseViewModel
 import com.jalnolio.library_common.binding.command.BindingCommand
 import com.jalnolio.library_common.binding.command.BindingConsumer
@@ -65,6 +66,7 @@ class FamilyAddViewModel(application: Application) : BaseViewModel(application) 
     fun addFamilyMember() {
 
         val observer = BaseApiObserver<Any>({
+            startActivity(FamilyStateActivity::class.java)
             finish()
         }, {})
 

@@ -81,6 +81,9 @@ class AccountJobsTest : AppTestBase() {
         waitFor("the add button") { add.binding.btAdd.isEnabled }
         add.binding.btAdd.performClick()
         waitFor("the member's addition") { add.isFinishing }
+        val sent = next<FamilyStateActivity>()  // the invitation screen, closed by Done
+        sent.binding.btDone.performClick()
+        assertTrue(sent.isFinishing)
         val list = open<FamilyListActivity>()
         waitFor("the member") { list.binding.rvData.adapter?.itemCount == 1 }
         val row = list.binding.rvData.row(0)
