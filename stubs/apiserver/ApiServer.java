@@ -517,8 +517,10 @@ public class ApiServer {
             return true;
         });
         on("PUT", "api/app/orders/pay-prompt/{orderNo}", true, r -> null);
-        on("GET", "api/app/orders/question/{orderNo}", true, r -> m("orderNo", order(r.u, r.p[0]).get("orderNo"), "isInCabinet",
-                ((Number) order(r.u, r.p[0]).get("endTime")).longValue() > 0)); // ended only by giveBack: the power bank is back
+        on("GET", "api/app/orders/question/{orderNo}", true, r -> {
+            Map<String, Object> o = order(r.u, r.p[0]);
+            return m("orderNo", o.get("orderNo"), "isInCabinet", ((Number) o.get("endTime")).longValue() > 0); // ended only by giveBack: the power bank is back
+        });
         on("POST", "api/app/orders/question/damage", true, r -> report(r, 1, r.s("description")));
         on("POST", "api/app/orders/question/return-fail", true, r -> report(r, 2, r.s("description")));
         on("POST", "api/app/orders/question/rent-fail", true, r -> report(r, 3, r.s("description")));
