@@ -19,11 +19,13 @@ import com.lordavio.switzerland.entities.UserInfo
 import com.lordavio.switzerland.network.http.HttpClient
 import com.lordavio.switzerland.utils.DataManager
 import com.lordavio.switzerland.utils.DialogAppUtils
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /** What the app's tests share: the API server's stand-in, a signed-in user, and waiting for the network. */
@@ -61,8 +63,19 @@ abstract class AppTestBase {
     fun addCard(last4: String) =
         HttpClient.api.bindCreditCard(CardAddReq("123", "12/2030", "Visa", last4, "CREDIT", false, "tok_$last4")).blockingFirst()
 
+    /** The screens this test built: Robolectric leaves a finished one alive, so [endScreens] ends it as Android does. */
+    val screens = mutableListOf<ActivityController<out Activity>>()
+
     inline fun <reified A : Activity> open(intent: Intent = Intent()): A =
-        Robolectric.buildActivity(A::class.java, intent.setClass(RuntimeEnvironment.getApplication(), A::class.java)).setup().get()
+        Robolectric.buildActivity(A::class.java, intent.setClass(RuntimeEnvironment.getApplication(), A::class.java)).setup().also { screens += it }.get()
+
+    /** Destroys the screens that finished, or all of them once the test is over. */
+    @After
+    fun endScreens() = endScreens(all = true)
+
+    fun endScreens(all: Boolean) {
+        screens.filter { all || it.get().isFinishing }.forEach { screens -= it; if (!it.get().isDestroyed) it.pause().stop().destroy() }
+    }
 
     /** The screen the app started last, or null. */
     fun nextScreen(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
@@ -105,6 +118,7 @@ abstract class AppTestBase {
         val end = System.currentTimeMillis() + 10_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
+            endScreens(all = false)
             if (done()) return
             check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
             Thread.sleep(20)
