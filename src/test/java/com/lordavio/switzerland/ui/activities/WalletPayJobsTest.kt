@@ -21,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.net.URL
 
@@ -128,7 +129,8 @@ class WalletPayJobsTest : AppTestBase() {
         val renting = HttpClient.api.rentOrder("CH0001").blockingFirst().data!!.orderNo
         list.binding.rvCard.row(0).findViewById<View>(R.id.card_bt_delete).performClick()
         confirmDialog()
-        waitFor("the refusal") { dialogView<TextView>(R.id.tv_msg).text.toString() == list.getString(R.string.CardList_Alert_OrderRenting) }
+        // the loading dialog, without a message, may still be the latest one
+        waitFor("the refusal") { ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_msg)?.text.toString() == list.getString(R.string.CardList_Alert_OrderRenting) }
         server.giveBack(renting)
         list.binding.rvCard.row(0).findViewById<View>(R.id.card_bt_delete).performClick()
         confirmDialog()
