@@ -19,9 +19,11 @@ import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.regex.Matcher;
@@ -47,6 +49,8 @@ public class ApiServer {
         String phone = "", code = "41", nickName = "", email = "", birthday = "", icon = "", inviteId;
         boolean facebook, google;
         double balance = 10.0, deposit;
+        /** The plan held, once a subscription is paid: its id, cycle, amount, order number, times and card. */
+        Map<String, Object> member;
         final List<Map<String, Object>> cards = new ArrayList<>(), family = new ArrayList<>(),
                 orders = new ArrayList<>(), bills = new ArrayList<>(), reports = new ArrayList<>(),
                 invites = new ArrayList<>();
@@ -213,9 +217,6 @@ public class ApiServer {
     static final Map<String, Object> DEPOSIT = m("cycle", 30, "deposit", 24.0, "growth", 0, "isGrowth", false, "isProfit", false, "profit", 0);
     static final Map<String, Object> BILLING = m("amount", 2.0, "cycle", 60, "dayAmount", 20.0, "freeDuration", 5, "id", 1,
             "maxRentDuration", 7, "upfrontAmount", 0.0, "upfrontDuration", 0);
-    static final List<Map<String, Object>> RANKS = List.of(
-            m("amount", "30.00", "icon", "", "nickname", "Anna", "index", "1"), m("amount", "20.00", "icon", "", "nickname", "Luca", "index", "2"),
-            m("amount", "10.00", "icon", "", "nickname", "Marie", "index", "3"), m("amount", "5.00", "icon", "", "nickname", "Jonas", "index", "4"));
 
     static Map<String, Object> plan(int id) {
         boolean family = id == 2;
@@ -293,7 +294,79 @@ public class ApiServer {
                 "icon", u.icon, "birthday", u.birthday, "nickName", u.nickName, "code", code, "phone", u.phone,
                 "sex", u.sex, "email", u.email, "source", 1, "facebook", u.facebook, "google", u.google, "apple", false,
                 "register", register, "token", token, "type", u.type, "state", 0, "inviteId", u.inviteId,
-                "inviteCode", u.inviteCode(), "memberId", 0, "memberBegin", "", "memberEnd", "", "isMember", false);
+                "inviteCode", u.inviteCode(), "memberId", u.member == null ? 0 : u.member.get("id"),
+                "memberBegin", u.member == null ? "" : String.valueOf(u.member.get("begin")),
+                "memberEnd", u.member == null ? "" : String.valueOf(u.member.get("end")), "isMember", u.member != null);
+    }
+
+    // ---- membership ----
+
+    static String money(double amount) { return String.format(Locale.ROOT, "%.2f", amount); }
+
+    /** The cheapest option of plan [id] dearer than the plan the user holds (any, for a non-member), or null. */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> dearer(User u, int id) {
+        double held = u.member == null ? 0 : (Double) u.member.get("amount");
+        Map<String, Object> best = null;
+        for (Map<String, Object> o : (List<Map<String, Object>>) plan(id).get("amountArray"))
+            if ((Double) o.get("amount") > held && (best == null || (Double) o.get("amount") < (Double) best.get("amount"))) best = o;
+        return best;
+    }
+
+    /** A paid subscription or upgrade: the user holds plan [id] with the chosen cycle, paid with the card of [cardToken], else the default one. */
+    private void hold(User u, int id, int cycle, double amount, String cardToken) {
+        if (id != 1 && id != 2) throw new Err(ERR, "Plan not found");
+        long now = System.currentTimeMillis(), end = now + cycle * 30L * 86400000L;
+        String bankNo = "";
+        for (Map<String, Object> c : u.cards)
+            if (c.get("bankToken").equals(cardToken) || bankNo.isEmpty() && c.get("isDefaulted").equals(1)) bankNo = (String) c.get("bankNo");
+        u.member = m("id", id, "cycle", cycle, "amount", amount, "orderNo", "MB" + (100000 + ++seq), "begin", now, "end", end, "bankNo", bankNo);
+    }
+
+    /** The order's amount under plan [id]'s free duration (billed as BILLING: amount per cycle minutes). */
+    @SuppressWarnings("unchecked")
+    static double underPlan(Map<String, Object> o, int id) {
+        int free = (Integer) ((Map<String, Object>) plan(id).get("equityDTO")).get("freeDuration");
+        double off = (Double) BILLING.get("amount") * free / (Integer) BILLING.get("cycle");
+        return Math.max(0, Math.round(((Double) o.get("realAmount") - off) * 100) / 100.0);
+    }
+
+    /** Subscribing and upgrading are payments: made only when approved, else refused. */
+    private void subscribe(Req r) {
+        boolean paid = approved;
+        approved = false;
+        if (!paid) notReady(r);
+        hold(r.u, r.i("memberId"), r.i("cycle"), r.d("amount"), r.s("cardToken"));
+    }
+
+    // ---- family circle ----
+
+    /** The main whose circle holds this user's phone, unless the user has a circle of their own. */
+    private User mainOf(User u) {
+        if (!u.family.isEmpty()) return null;
+        for (User o : byPhone.values()) for (Map<String, Object> f : o.family) if (u.phone.equals(f.get("phone"))) return o;
+        return null;
+    }
+
+    /** A family row as its user stands now: renting, the first unpaid order, and what the family paid for them. */
+    private Map<String, Object> row(Map<String, Object> f) {
+        User o = byPhone.get((String) f.get("phone"));
+        Map<String, Object> unpaid = o == null ? null : firstOrder(o, 2), row = new LinkedHashMap<>(f);
+        double paid = 0;
+        if (o != null) for (Map<String, Object> x : o.orders) if (Boolean.TRUE.equals(x.get("familyPaid"))) paid += (Double) x.get("realAmount");
+        row.putAll(m("icon", o == null ? null : o.icon, "isRent", o != null && firstOrder(o, 1) != null,
+                "nickName", o == null || o.nickName.isEmpty() ? f.get("phone") : o.nickName, "orderNo", unpaid == null ? null : unpaid.get("orderNo"),
+                "paidAmount", paid, "uid", o == null ? 0 : o.id, "unpaidAmount", unpaid == null ? 0.0 : unpaid.get("realAmount")));
+        return row;
+    }
+
+    /** An order of the user's, or of a member of the user's circle (the main pays it). */
+    private Map<String, Object> circleOrder(User u, String orderNo) {
+        for (Map<String, Object> f : u.family) {
+            User o = byPhone.get((String) f.get("phone"));
+            if (o != null) for (Map<String, Object> x : o.orders) if (x.get("orderNo").equals(orderNo)) return order(o, orderNo);
+        }
+        return order(u, orderNo);
     }
 
     // ---- orders ----
@@ -316,6 +389,18 @@ public class ApiServer {
         List<Map<String, Object>> l = new ArrayList<>();
         for (Map<String, Object> o : u.orders) if (o.get("state").equals(state)) l.add(order(u, (String) o.get("orderNo")));
         return l;
+    }
+
+    /** The user's newest order not paid yet (renting or unpaid), or null. */
+    private Map<String, Object> unpaid(User u) {
+        for (Map<String, Object> o : u.orders) if (o.get("paymentState").equals(0)) return order(u, (String) o.get("orderNo"));
+        return null;
+    }
+
+    private static String invited(User u) {
+        double sum = 0;
+        for (Map<String, Object> i : u.invites) sum += Double.parseDouble((String) i.get("amount"));
+        return money(sum);
     }
 
     private Object report(Req r, int type, String description) {
@@ -345,7 +430,12 @@ public class ApiServer {
         return m("result", 0, "orderNo", null, "order", null);
     }
 
-    private Map<String, Object> familyRsp(User u) { return m("family", u.family, "isMain", true); }
+    private Map<String, Object> familyRsp(User u) {
+        User main = mainOf(u);
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> f : (main == null ? u : main).family) rows.add(row(f));
+        return m("family", rows, "isMain", main == null);
+    }
 
     private Object notReady(Req r) { throw new Err(ERR, "The payment service is not ready: nothing was paid"); }
 
@@ -437,7 +527,7 @@ public class ApiServer {
             return true;
         });
         on("PUT", "api/app/users/age/{type}", true, r -> { r.u.type = Integer.parseInt(r.p[0]); return null; });
-        on("GET", "api/app/users/home", true, r -> m("icon", r.u.icon, "isMember", false));
+        on("GET", "api/app/users/home", true, r -> m("icon", r.u.icon, "isMember", r.u.member != null));
         on("GET", "api/app/users/is-rent", true, r -> {
             Map<String, Object> renting = firstOrder(r.u, 1), unpaid = firstOrder(r.u, 2), o = renting != null ? renting : unpaid;
             return m("deposit", DEPOSIT.get("deposit"), "isDeposit", r.u.deposit > 0, "isPay", unpaid != null,
@@ -447,17 +537,34 @@ public class ApiServer {
         });
         on("POST", "api/app/users/center-feedback", true, r -> report(r, 4, r.s("content")));
         on("GET", "api/app/users/invites/{offset}", true, r -> page(r.u.invites, Integer.parseInt(r.p[0]), 10));
-        on("GET", "api/app/users/invite", true, r -> m("amount", "0.00", "list", RANKS, "url", ""));
-        on("GET", "api/app/users/paymentMethod/{type}/{amount}", true, r -> m("apple", false, "card", true, "cardList", r.u.cards,
-                "coupon", null, "family", false, "google", true, "haveCoupon", false, "paypal", true));
+        // the ranking: users by the invitations they made, most first
+        on("GET", "api/app/users/invite", true, r -> {
+            List<User> l = new ArrayList<>();
+            for (User u : byPhone.values()) if (!u.invites.isEmpty()) l.add(u);
+            l.sort(Comparator.comparingInt((User u) -> -u.invites.size()).thenComparingInt(u -> u.id));
+            List<Map<String, Object>> ranks = new ArrayList<>();
+            for (User u : l) ranks.add(m("amount", invited(u), "icon", u.icon, "nickname", u.nickName.isEmpty() ? u.phone : u.nickName,
+                    "index", String.valueOf(ranks.size() + 1)));
+            return m("amount", invited(r.u), "list", ranks, "url", "");
+        });
+        on("GET", "api/app/users/paymentMethod/{type}/{amount}", true, r -> {
+            User main = mainOf(r.u);
+            return m("apple", false, "card", true, "cardList", r.u.cards, "coupon", null, "family", main != null && !main.cards.isEmpty(),
+                    "google", true, "haveCoupon", false, "paypal", true);
+        });
         // only an approved payment (approveNext) is made, and only then is what was due (the order, or the deposit) paid;
+        // with a plan (memberId) the user's unpaid order is paid under it, and the plan's next option is held;
         // PayPal gets a page here that returns to the app's success or failure address
         on("POST", "api/app/users/payment", true, r -> {
-            Map<String, Object> o = r.s("orderNo") != null ? order(r.u, r.s("orderNo")) : null;
-            double due = o != null ? (Double) o.get("realAmount") : r.i("type") == 3 ? (Double) DEPOSIT.get("deposit") : 0;
+            int plan = r.i("memberId");
+            Map<String, Object> o = r.s("orderNo") != null ? circleOrder(r.u, r.s("orderNo")) : plan > 0 ? unpaid(r.u) : null,
+                    option = plan > 0 ? dearer(r.u, plan) : null;
+            double due = o == null ? r.i("type") == 3 ? (Double) DEPOSIT.get("deposit") : 0 : plan > 0 ? underPlan(o, plan) : (Double) o.get("realAmount");
             boolean paid = approved, payPal = r.i("payType") == 5;
             approved = false;
-            if (paid && o != null) o.putAll(m("state", Boolean.TRUE.equals(o.get("lost")) ? 5 : 4, "paymentState", 1));
+            if (paid && option != null) hold(r.u, plan, (Integer) option.get("cycle"), (Double) option.get("amount"), r.s("cardToken"));
+            if (paid && o != null) o.putAll(m("state", Boolean.TRUE.equals(o.get("lost")) ? 5 : 4, "paymentState", 1, "realAmount", due,
+                    "familyPaid", Boolean.TRUE.equals(o.get("familyPaid")) || "true".equals(r.s("isFatherPay")) || r.i("payType") == 2));
             if (paid && r.i("type") == 3) r.u.deposit = due;
             String page = "paypal-" + ++seq + ".html", reason = "The payment was not approved: nothing was paid";
             if (payPal) files.put(page, ("<meta http-equiv=\"refresh\" content=\"0; url=https://api.vendor.example/payment/index.html#/"
@@ -528,9 +635,22 @@ public class ApiServer {
             for (int i = r.u.reports.size() - 1; i >= 0; i--) if (r.p[0].equals(r.u.reports.get(i).get("orderNo"))) return r.u.reports.get(i);
             throw new Err(ERR, "No report for order " + r.p[0]);
         });
-        on("GET", "api/app/orders/{orderNo}/{equity}", true, r -> m("realAmount", order(r.u, r.p[0]).get("realAmount")));
-        on("GET", "api/app/orders/{orderNo}", true, r -> m("member", null, "memberActivity", null, "order", order(r.u, r.p[0]),
-                "billing", BILLING, "transfer", m("amount", "0.00", "bankNo", "", "bankType", "", "paymentMethod", 0, "type", 1, "createTime", 0L)));
+        // the amount under the free duration of the plan with that equity
+        on("GET", "api/app/orders/{orderNo}/{equity}", true, r -> {
+            for (int id = 1; id <= 2; id++) if (plan(id).get("equity").equals(r.p[1])) return m("realAmount", underPlan(order(r.u, r.p[0]), id));
+            throw new Err(ERR, "Plan not found");
+        });
+        // an unpaid order offers a member the upgrade of their plan, and a non-member the cheapest plan
+        on("GET", "api/app/orders/{orderNo}", true, r -> {
+            Map<String, Object> o = order(r.u, r.p[0]), cheapest = plan(1);
+            boolean unpaid = o.get("paymentState").equals(0), member = r.u.member != null;
+            Object id = member ? r.u.member.get("id") : null;
+            return m("member", unpaid && member && dearer(r.u, (Integer) id) != null ? plan((Integer) id) : null,
+                    "memberActivity", unpaid && !member ? m("cycle", cheapest.get("cycle"), "equityDTO", cheapest.get("equityDTO"),
+                            "cycleDes", "CHF " + money((Double) cheapest.get("amount")) + " a month", "equityDes", cheapest.get("equity"),
+                            "threshold", cheapest.get("amount")) : null,
+                    "order", o, "billing", BILLING, "transfer", m("amount", "0.00", "bankNo", "", "bankType", "", "paymentMethod", 0, "type", 1, "createTime", 0L));
+        });
 
         // wallet and cards
         on("GET", "api/app/wallet", true, r -> m("balance", r.u.balance, "cardList", r.u.cards, "deposit", DEPOSIT,
@@ -564,17 +684,30 @@ public class ApiServer {
         on("DELETE", "api/app/wallet/bankcard/{id}", true, r -> deleteCard(r, false));
         on("DELETE", "api/app/wallet/bankcard-last/{id}", true, r -> deleteCard(r, true));
 
-        // membership (paying for it is never done here)
-        on("GET", "api/app/member/info", true, r -> m("info", null, "isMember", false, "list", List.of(plan(1), plan(2)),
-                "userType", r.u.type, "isUpgrade", false));
-        on("GET", "api/app/member/detail/{orderNo}", true, r -> m("amount", "0.00", "bankNo", "", "cycle", 0,
-                "memberBegin", 0L, "memberEnd", 0L, "memberInvalid", 0L));
+        // membership: the plan the user holds; fatherId names the plan whose options the upgrade offers
+        on("GET", "api/app/member/info", true, r -> {
+            Map<String, Object> h = r.u.member, p = h == null ? null : plan((Integer) h.get("id"));
+            return m("info", h == null ? null : List.of(m("equityDTO", p.get("equityDTO"), "fatherId", h.get("id"), "memberId", h.get("id"),
+                            "memberInvalid", h.get("end"), "memberType", r.u.type, "orderNo", h.get("orderNo"), "title", p.get("title"), "cycle", h.get("cycle"))),
+                    "isMember", h != null, "list", List.of(plan(1), plan(2)), "userType", r.u.type,
+                    "isUpgrade", h != null && dearer(r.u, (Integer) h.get("id")) != null);
+        });
+        on("GET", "api/app/member/detail/{orderNo}", true, r -> {
+            Map<String, Object> h = r.u.member;
+            if (h == null || !h.get("orderNo").equals(r.p[0])) throw new Err(ERR, "Subscription " + r.p[0] + " not found");
+            return m("amount", money((Double) h.get("amount")), "bankNo", h.get("bankNo"), "cycle", h.get("cycle"),
+                    "memberBegin", h.get("begin"), "memberEnd", h.get("end"), "memberInvalid", h.get("end"));
+        });
         on("GET", "api/app/member/{id}", true, r -> {
             if (!r.p[0].equals("1") && !r.p[0].equals("2")) throw new Err(ERR, "Plan not found");
             return plan(Integer.parseInt(r.p[0]));
         });
-        on("POST", "api/app/member", true, this::notReady);
-        on("POST", "api/app/member/upgrade", true, this::notReady);
+        on("POST", "api/app/member", true, r -> { subscribe(r); return true; });
+        on("POST", "api/app/member/upgrade", true, r -> {
+            if (r.u.member == null) throw new Err(ERR, "There is no subscription to upgrade");
+            subscribe(r);
+            return true;
+        });
 
         // family circle
         on("GET", "api/app/family-circles/isAdd", true, r -> {
@@ -586,11 +719,7 @@ public class ApiServer {
         on("POST", "api/app/family-circles", true, r -> {
             String phone = r.s("phone") == null ? "" : r.s("phone").trim();
             if (phone.isEmpty()) throw new Err(ERR, "Please enter a phone number");
-            User o = byPhone.get(phone);
-            r.u.family.add(m("icon", o == null ? null : o.icon, "id", ++seq, "isRent", false,
-                    "nickName", o == null || o.nickName.isEmpty() ? phone : o.nickName, "orderNo", null, "paidAmount", 0.0,
-                    "parentId", r.u.id, "relation", r.s("relation") == null ? "" : r.s("relation"), "uid", o == null ? 0 : o.id,
-                    "unpaidAmount", 0.0));
+            r.u.family.add(m("id", ++seq, "parentId", r.u.id, "phone", phone, "relation", r.s("relation") == null ? "" : r.s("relation")));
             return true;
         });
         on("DELETE", "api/app/family-circles/{id}", true, r -> {

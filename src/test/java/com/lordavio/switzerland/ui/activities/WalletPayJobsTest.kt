@@ -5,15 +5,21 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.jalnolio.library_common.PaymentMethod
 import com.jalnolio.library_common.base.web.WebviewActivity
 import com.lordavio.switzerland.AppTestBase
 import com.lordavio.switzerland.R
 import com.lordavio.switzerland.entities.Card
+import com.lordavio.switzerland.entities.FamilyAddReq
+import com.lordavio.switzerland.entities.SubsMemberReq
 import com.lordavio.switzerland.entities.WithdrawalReq
 import com.lordavio.switzerland.network.http.HttpClient
 import com.lordavio.switzerland.ui.adapter.PayMethodAdapter
+import com.lordavio.switzerland.utils.DataManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -36,6 +42,19 @@ class WalletPayJobsTest : AppTestBase() {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun confirmDialog() = dialogView<View>(R.id.tv_ok).performClick()
+
+    /** Agrees to the subscription terms in the e-mail dialog and pays. */
+    private fun subscriptionEmail() {
+        dialogView<EditText>(R.id.edit).setText("ann@example.org")
+        dialogView<CheckBox>(R.id.checkbox).isChecked = true
+        dialogView<View>(R.id.tv_pay).performClick()
+    }
+
+    /** The age is chosen (adult), so the subscription screen asks for none. */
+    private fun adult() {
+        HttpClient.api.updateAge(3).blockingFirst()
+        DataManager.instance.saveUser(HttpClient.api.getUserCenter().blockingFirst().data!!)
+    }
 
     /** Picks the first method that [which] accepts on the payment screen and pays. */
     private fun payWith(which: (Card) -> Boolean) {
@@ -197,5 +216,79 @@ class WalletPayJobsTest : AppTestBase() {
         result.binding.tvTry.performClick()
         next<PaymentActivity>()
         open<WalletActivity>().shows("10.00")
+    }
+
+    @Test
+    fun subscriptionPaidShowsTheMemberCardAndARentalUpgradesIt() {
+        signIn("791190008")
+        addCard("4242")
+        adult()
+        val sub = open<SubscriptionActivity>()
+        waitFor("the plans") { sub.memberItems.isNotEmpty() }
+        sub.binding.tvRenew.performClick()
+        subscriptionEmail()
+        server.approveNext()
+        payWith { it.bankNo == "4242" }
+        assertResult(next(), true, "9.90")
+
+        val member = open<SubscriptionActivity>()
+        waitFor("the member card") { member.binding.ctlMember.visibility == View.VISIBLE }
+        assertEquals("1 Basic", member.binding.tvPlanType.text.toString())
+        member.binding.tvDetails.performClick()
+        waitFor("the details") { ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_from)?.text.toString() == "Card(****4242)" }
+        member.binding.tvRenew.performClick()
+        waitFor("the upgrade's options") { ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_list)?.adapter?.itemCount == 2 }
+
+        // a rental offers the upgrade, priced under the plan's free hour; paying it upgrades the plan
+        val orderNo = HttpClient.api.rentOrder("CH0001").blockingFirst().data!!.orderNo
+        val details = open<UnpaidDetailActivity>(Intent().putExtra("orderNo", orderNo))
+        waitFor("the amount under the plan") { details.binding.tvAmount.text.toString() == "0.00" }
+        assertEquals("Basic", details.binding.tvPerks.text.toString())
+        details.binding.btConfirm.performClick()
+        subscriptionEmail()
+        server.approveNext()
+        payWith { it.bankNo == "4242" }
+        assertResult(next(), true, "0.00")
+        assertEquals(1, HttpClient.api.getOrderDetails(orderNo).blockingFirst().data!!.order.paymentState)
+        val upgraded = open<SubscriptionActivity>()
+        waitFor("the upgraded plan") { upgraded.binding.tvPlanType.text.toString() == "12 Basic" }
+        assertTrue(upgraded.binding.tvRenew.visibility != View.VISIBLE)
+    }
+
+    @Test
+    fun familyMembersRentalShowsOnTheMainsListWhoPaysIt() {
+        val main = "791190009"
+        val son = "791190010"
+        signIn(main)
+        addCard("4242")
+        HttpClient.api.addFamilyMember(FamilyAddReq(null, son, "Son")).blockingFirst()
+
+        // the son signs up after being added: he is in the circle, may pay with Family pay, and sees no add tile
+        signIn(son)
+        val orderNo = HttpClient.api.rentOrder("CH0001").blockingFirst().data!!.orderNo
+        assertTrue(HttpClient.api.getPaymentMethod(1, 2.0).blockingFirst().data!!.family)
+        adult()
+        server.approveNext()
+        HttpClient.api.subscribeMember(SubsMemberReq(19.9, null, 1, "son@example.org", 2, "price_2_1", cardToken = "tok_4242")).blockingFirst()
+        val tiles = open<SubscriptionActivity>().viewModel.observableList
+        waitFor("the circle") { tiles.isNotEmpty() }
+        assertEquals(listOf(false), tiles.map { it.isAdd })
+
+        signIn(main)
+        val renting = open<FamilyListActivity>().binding.rvData
+        waitFor("the son") { renting.adapter?.itemCount == 1 }
+        assertEquals(app.getString(R.string.FamilyList_Page_Renting), renting.row(0).findViewById<TextView>(R.id.tv_content).text.toString())
+        signIn(son)
+        HttpClient.api.setLossOrderTime(orderNo).blockingFirst()
+        signIn(main)
+        val unpaid = open<FamilyListActivity>().binding.rvData
+        waitFor("the son") { unpaid.adapter?.itemCount == 1 }
+        assertEquals(app.getString(R.string.FamilyList_Page_UnPaidTx), unpaid.row(0).findViewById<TextView>(R.id.tv_content).text.toString())
+        unpaid.row(0).findViewById<View>(R.id.tv_unpaid).performClick()
+        server.approveNext()
+        payWith { it.bankNo == "4242" }
+        assertResult(next(), true, "2.00")
+        val paid = open<FamilyListActivity>().binding.rvData
+        waitFor("the paid amount") { paid.adapter?.itemCount == 1 && paid.row(0).findViewById<TextView>(R.id.tv_content).text.toString() == "Paid: CHF 2.00" }
     }
 }
