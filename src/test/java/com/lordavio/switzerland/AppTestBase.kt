@@ -13,10 +13,14 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import com.jalnolio.library_common.utils.dialog.DialogUtil
 import com.jalnolio.library_common.utils.SPUtils
+import com.lordavio.switzerland.entities.Card
 import com.lordavio.switzerland.entities.CardAddReq
 import com.lordavio.switzerland.entities.LoginReq
 import com.lordavio.switzerland.entities.UserInfo
 import com.lordavio.switzerland.network.http.HttpClient
+import com.lordavio.switzerland.ui.activities.PayResultActivity
+import com.lordavio.switzerland.ui.activities.PaymentActivity
+import com.lordavio.switzerland.ui.adapter.PayMethodAdapter
 import com.lordavio.switzerland.utils.DataManager
 import com.lordavio.switzerland.utils.DialogAppUtils
 import org.junit.After
@@ -62,6 +66,22 @@ abstract class AppTestBase {
     /** Saves a card for the signed-in user, as the card screen does once Stripe has made its token. */
     fun addCard(last4: String) =
         HttpClient.api.bindCreditCard(CardAddReq("123", "12/2030", "Visa", last4, "CREDIT", false, "tok_$last4")).blockingFirst()
+
+    /** Picks the first method that [which] accepts on the payment screen [pay] and pays. */
+    fun payWith(pay: PaymentActivity = next(), which: (Card) -> Boolean) {
+        val methods = pay.binding.rvPay.adapter as PayMethodAdapter
+        waitFor("payment methods") { methods.itemCount > 1 }
+        pay.binding.rvPay.row(methods.data.indexOfFirst(which)).performClick()
+        pay.binding.btPay.performClick()
+    }
+
+    /** The result page of a payment: its outcome and amount. */
+    fun assertResult(result: PayResultActivity, success: Boolean, amount: String) {
+        assertEquals(result.getString(if (success) R.string.PayResult_Pay_Success else R.string.PayResult_Pay_failed), result.binding.tvResult.text.toString())
+        assertEquals(amount, result.binding.tvAmount.text.toString())
+        assertEquals(success, result.binding.btConfirm.visibility == View.VISIBLE)
+        assertEquals(!success, result.binding.llFailed.visibility == View.VISIBLE)
+    }
 
     /** The screens this test built: Robolectric leaves a finished one alive, so [endScreens] ends it as Android does. */
     val screens = mutableListOf<ActivityController<out Activity>>()

@@ -137,7 +137,7 @@ class RentJobsTest : AppTestBase() {
         unpaid.binding.btConfirm.performClick()
         val pay = waitScreen()
         assertEquals(PaymentActivity::class.java.name, pay.component!!.className)
-        assertEquals(2.0, pay.getDoubleExtra("pay_core_money", 0.0), 0.0)
+        assertEquals(27.0, pay.getDoubleExtra("pay_core_money", 0.0), 0.0)
         assertEquals(lost, pay.getStringExtra("pay_core_order_id"))
         assertTrue(pay.getStringExtra("payInfo")!!.contains(lost))
     }

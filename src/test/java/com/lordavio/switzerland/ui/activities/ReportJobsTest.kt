@@ -152,16 +152,23 @@ class ReportJobsTest : AppTestBase() {
     @Test
     fun lossWithItsPenalty() {
         helpEntry("791000106", 3)
+        addCard("4242")
         val loss = next<ReportLossActivity>()
         waitFor("the penalty") { loss.binding.lossNotify.text.isNotEmpty() }
         assertEquals(app.getString(R.string.ReportLoss_Page_Notify, "27.00"), loss.binding.lossNotify.text.toString())
         loss.binding.btPay.performClick()
-        val pay = next<PaymentActivity>().intent
+        val screen = next<PaymentActivity>()
+        val pay = screen.intent
         assertEquals(4, pay.getIntExtra("pay_core_type", 0))
         assertEquals(27.0, pay.getDoubleExtra("pay_core_money", 0.0), 0.0)
         assertEquals(orderNo, pay.getStringExtra("pay_core_order_id"))
         assertEquals(25.0, pay.getDoubleExtra("pay_core_penalty_amount", 0.0), 0.0)
         assertEquals(2.0, pay.getDoubleExtra("pay_core_order_amount", 0.0), 0.0)
+        server.approveNext()
+        payWith(screen) { it.bankNo == "4242" }
+        assertResult(next(), true, "27.00")
+        val paid = HttpClient.api.getOrderDetails(orderNo).blockingFirst().data!!.order
+        assertEquals(listOf(1, 5), listOf(paid.paymentState, paid.state))
     }
 
     @Test

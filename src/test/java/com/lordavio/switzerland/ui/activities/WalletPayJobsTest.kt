@@ -13,12 +13,10 @@ import com.jalnolio.library_common.PaymentMethod
 import com.jalnolio.library_common.base.web.WebviewActivity
 import com.lordavio.switzerland.AppTestBase
 import com.lordavio.switzerland.R
-import com.lordavio.switzerland.entities.Card
 import com.lordavio.switzerland.entities.FamilyAddReq
 import com.lordavio.switzerland.entities.SubsMemberReq
 import com.lordavio.switzerland.entities.WithdrawalReq
 import com.lordavio.switzerland.network.http.HttpClient
-import com.lordavio.switzerland.ui.adapter.PayMethodAdapter
 import com.lordavio.switzerland.utils.DataManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -56,15 +54,6 @@ class WalletPayJobsTest : AppTestBase() {
         DataManager.instance.saveUser(HttpClient.api.getUserCenter().blockingFirst().data!!)
     }
 
-    /** Picks the first method that [which] accepts on the payment screen and pays. */
-    private fun payWith(which: (Card) -> Boolean) {
-        val pay = next<PaymentActivity>()
-        val methods = pay.binding.rvPay.adapter as PayMethodAdapter
-        waitFor("payment methods") { methods.itemCount > 1 }
-        pay.binding.rvPay.row(methods.data.indexOfFirst(which)).performClick()
-        pay.binding.btPay.performClick()
-    }
-
     /** Pays with PayPal: the server's page opens in the web view, and the address it returns to ends the payment. */
     private fun payPal(): PayResultActivity {
         payWith { it.payType == PaymentMethod.PAYPAL }
@@ -75,13 +64,6 @@ class WalletPayJobsTest : AppTestBase() {
         val back = Regex("url=([^\"]+)").find(URL(link).readText())!!.groupValues[1]
         shadowOf(web).webViewClient.onPageFinished(web, back)
         return next()
-    }
-
-    private fun assertResult(result: PayResultActivity, success: Boolean, amount: String) {
-        assertEquals(result.getString(if (success) R.string.PayResult_Pay_Success else R.string.PayResult_Pay_failed), result.binding.tvResult.text.toString())
-        assertEquals(amount, result.binding.tvAmount.text.toString())
-        assertEquals(success, result.binding.btConfirm.visibility == View.VISIBLE)
-        assertEquals(!success, result.binding.llFailed.visibility == View.VISIBLE)
     }
 
     @Test
@@ -287,8 +269,8 @@ class WalletPayJobsTest : AppTestBase() {
         unpaid.row(0).findViewById<View>(R.id.tv_unpaid).performClick()
         server.approveNext()
         payWith { it.bankNo == "4242" }
-        assertResult(next(), true, "2.00")
+        assertResult(next(), true, "27.00")
         val paid = open<FamilyListActivity>().binding.rvData
-        waitFor("the paid amount") { paid.adapter?.itemCount == 1 && paid.row(0).findViewById<TextView>(R.id.tv_content).text.toString() == "Paid: CHF 2.00" }
+        waitFor("the paid amount") { paid.adapter?.itemCount == 1 && paid.row(0).findViewById<TextView>(R.id.tv_content).text.toString() == "Paid: CHF 27.00" }
     }
 }
