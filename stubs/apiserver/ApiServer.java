@@ -621,7 +621,7 @@ public class ApiServer {
             o.put("lost", true);
             o.put("state", 2);
             o.put("penaltyAmount", 25.0);
-            o.put("realAmount", (Double) o.get("realAmount") + 25.0); // the penalty is owed with the order
+            o.put("realAmount", (Double) o.get("realAmount") + (Double) o.get("penaltyAmount")); // the penalty is owed with the order
             return true;
         });
         on("PUT", "api/app/orders/pay-prompt/{orderNo}", true, r -> null);
