@@ -18,7 +18,7 @@ class SamsungPayHandler implements PaymentHandler {
     public boolean canHandle(String url) {
         Uri uri = Uri.parse(url);
         if (uri.getQueryParameter("status") == null && !PaymentWebView.isFinishUrl(url) && !URLUtil.isAboutUrl(url)
-                && !URLUtil.isDataUrl(url) && !URLUtil.isJavaScriptUrl(url)) {
+                && !URLUtil.isDataUrl(url) && !URLUtil.isJavaScriptUrl(url) && !URLUtil.isNetworkUrl(url)) {
             listener.onUrl(url);
             return true;
         }
