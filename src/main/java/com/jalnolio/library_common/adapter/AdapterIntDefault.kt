@@ -29,6 +29,8 @@ class AdapterIntDefault : TypeAdapter<Int>() {
             }
         } catch (e: Exception) {
             // A non-numeric value such as "abc" gives 0, indistinguishable from a real 0.
+            // The unreadable token is skipped so the reader moves on to the next field.
+            reader?.skipValue()
             0
         }
     }
