@@ -77,7 +77,7 @@ abstract class BaseActivity<V : ViewDataBinding, VM : BaseViewModel> : RxAppComp
                 val mobNetInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)
                 val wifiNetInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI)
                 // event code 8: network state
-                if (!mobNetInfo.isConnected() && !wifiNetInfo.isConnected()) {
+                if (mobNetInfo?.isConnected() != true && wifiNetInfo?.isConnected() != true) {
                     Log.e("dddd", "网络不可以用")
                     // Posted as sticky so activities that subscribe later still receive the last
                     // known network state.
@@ -126,7 +126,7 @@ abstract class BaseActivity<V : ViewDataBinding, VM : BaseViewModel> : RxAppComp
                                     // switched back when the connection returns. Empty and server
                                     // error pages stay as they are.
                                     if (pageState == 2) {
-                                        showContentPage(null)
+                                        showContentPage()
                                         // When a refresh action is registered it reloads the data,
                                         // and the rest of the handler is skipped.
                                         if (refreshAction!=null) {

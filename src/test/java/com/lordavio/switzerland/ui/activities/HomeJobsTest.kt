@@ -4,6 +4,8 @@ import android.Manifest
 import android.app.NotificationManager
 import android.content.Intent
 import android.location.Location
+import android.net.ConnectivityManager
+import android.net.NetworkInfo.DetailedState
 import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
@@ -30,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkInfo
 import java.time.Duration
 
 /** The home screen, its side menu, the branch list and details, and push messages. */
@@ -150,6 +153,20 @@ class HomeJobsTest : AppTestBase() {
         (0 until page.childCount).map { page.getChildAt(it) }.filterIsInstance<TextView>()
             .first { it.text == app.getString(R.string.Error_Server_Refresh) }.performClick()
         waitFor("retry") { list.viewModel.observableList.size == 3 }
+
+        // a device without a mobile radio loses its wifi: the network page replaces the list, which comes back with the wifi
+        val network = shadowOf(app.getSystemService(ConnectivityManager::class.java))
+        network.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null)
+        for (up in listOf(false, true)) {
+            val wifi = ShadowNetworkInfo.newInstance(if (up) DetailedState.CONNECTED else DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, up)
+            network.setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi)
+            network.setActiveNetworkInfo(wifi)
+            app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(up, list.binding.llContainer.isShown)
+            assertEquals(!up, container.findViewWithTag<View>(Scorpio::class.java) != null)
+        }
     }
 
     @Test
