@@ -72,7 +72,7 @@ abstract class BaseDialogActivity <V: ViewDataBinding, VM:BaseViewModel> : BaseA
             object : SoftKeyBoardListener.OnSoftKeyBoardChangeListener {
                 override fun keyBoardShow(height: Int) {
                     // 弹出软键盘时，将弹窗高度设为内容高度加软键盘高度
-                    if (currentFocus is EditText || !isHide || isShowSoftKeyBoard) {
+                    if (isShowSoftKeyBoard && (currentFocus is EditText || !isHide)) {
                         // Without a contentView the dialog is sized as if its content were 380dp
                         // tall.
                         val measuredHeight =
