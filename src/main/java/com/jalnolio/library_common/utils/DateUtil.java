@@ -180,10 +180,14 @@ public class DateUtil {
         SimpleDateFormat sdf = new SimpleDateFormat(LONGFORMATMS, Locale.ENGLISH);
         String str = null;
         try {
-            // This formats the instant in the default time zone. In a zone with a non-whole-hour
-            // offset the minutes shift, and durations of an hour or more wrap. A null date unboxes
-            // into a NullPointerException, which is caught and gives null.
+            // This formats the value in UTC so the zone offset does not shift it, and durations of
+            // an hour or more show total minutes. A null date unboxes into a NullPointerException,
+            // which is caught and gives null.
+            sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
             str = sdf.format(new Date(date));
+            if (date >= 60 * 60 * 1000) {
+                str = (date / (60 * 1000)) + str.substring(2);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
