@@ -26,7 +26,11 @@ public class EditUtil {
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart,
                                        int dend) {
                 if (source instanceof Spanned) {
-                    return TextUtils.replace(source, new String[]{" ", "　"}, new CharSequence[]{"\u00A0", "\u00A0"});
+                    CharSequence result = source;
+                    while (TextUtils.indexOf(result, ' ') >= 0 || TextUtils.indexOf(result, '　') >= 0) {
+                        result = TextUtils.replace(result, new String[]{" ", "　"}, new CharSequence[]{"\u00A0", "\u00A0"});
+                    }
+                    return result;
                 } else {
                     // Both the ASCII space and the ideographic space U+3000 become a no-break
                     // space.
@@ -51,7 +55,7 @@ public class EditUtil {
 
                 // Only a chunk that is exactly one space or newline is rejected; pasted text that
                 // contains them passes.
-                if (source.equals(" ") || source.toString().contentEquals("\n")) {
+                if (source.toString().equals(" ") || source.toString().contentEquals("\n")) {
                     return "";
                 }
                 return null;
@@ -96,7 +100,7 @@ public class EditUtil {
         //禁止输入特殊字符
         InputFilter filterForbiddenChar = new InputFilter() {
             Pattern pattern = Pattern
-                    .compile("[`~!@#$%^&*()N\\-+=|{}':;',\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]");
+                    .compile("[`~!@#$%^&*()\\-+=|{}':;',\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]");
 
             @Override
             public CharSequence filter(CharSequence source, int arg1,
@@ -107,7 +111,7 @@ public class EditUtil {
                     return "";
                 }
 
-                if (source.equals(" ") || source.toString().contentEquals("\n")) {
+                if (source.toString().equals(" ") || source.toString().contentEquals("\n")) {
                     return "";
 
                 }
