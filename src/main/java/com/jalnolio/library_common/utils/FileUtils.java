@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 
+import com.google.common.io.ByteStreams;
 import com.google.common.io.Files;
 
 import java.io.File;
@@ -64,18 +65,13 @@ public class FileUtils {
             File targetDir = new File(storeDirectory + "/" + signImage);
             if (targetDir.exists()) {
                 file = new File(storeDirectory + "/" + signImage + "/" + fileName);
-                // available() is only an estimate, and one read may fill less of the buffer. Only
-                // what is available now is copied, so the saved file can be truncated. The uri
+                // The whole stream is read to its end before it is written. The uri
                 // parameter is never read.
-                int length = inputStream.available();
-                byte[] buffer = new byte[length];
-                inputStream.read(buffer);
+                byte[] buffer = ByteStreams.toByteArray(inputStream);
                 Files.write(buffer, file);
             } else if (targetDir.mkdir()) {
                 file = new File(storeDirectory + "/" + signImage + "/" + fileName);
-                int length = inputStream.available();
-                byte[] buffer = new byte[length];
-                inputStream.read(buffer);
+                byte[] buffer = ByteStreams.toByteArray(inputStream);
                 Files.write(buffer, file);
             }
             return file.getPath();
