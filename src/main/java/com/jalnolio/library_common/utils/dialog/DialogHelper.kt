@@ -78,9 +78,9 @@ class DialogHelper(onCancelListener: OnDialogCancelListener, private var mStyle:
         val cancel = context.getString(R.string.tx_cancel)
         val alertDialog =
             createAlertDialog(context, title, "", ok, cancel, onOkClickListener, onCancelClickListener)
-        // The view is set after create(), so it replaces the builder's content, including the
-        // title and buttons configured there.
-        alertDialog?.setContentView(mContentView)
+        // The view is set after create() and is shown with the title and buttons configured
+        // there.
+        alertDialog?.setView(mContentView)
         return alertDialog
     }
 
