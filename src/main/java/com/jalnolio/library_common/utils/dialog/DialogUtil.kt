@@ -468,8 +468,9 @@ open class DialogUtil : DialogHelper.OnDialogCancelListener {
     ) {
         val view =
             LayoutInflater.from(context).inflate(R.layout.layout_dialog_ios, null)
-        // The reference is replaced with the new dialog; the previous freeze dialog is not
-        // dismissed here.
+        // The previous freeze dialog is dismissed and the reference is replaced with the new
+        // dialog.
+        freezeDialog?.dismiss()
         freezeDialog = null
         freezeDialog =
             helper?.createBaseDialog(context, R.style.AlertDialogStyle, false, view)
