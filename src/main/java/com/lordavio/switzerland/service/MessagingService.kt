@@ -201,6 +201,7 @@ class MessagingService : FirebaseMessagingService() {
                                     intent.action = Settings.ACTION_CHANNEL_NOTIFICATION_SETTINGS
                                     intent.putExtra(Settings.EXTRA_APP_PACKAGE, packageName)
                                     intent.putExtra(Settings.EXTRA_CHANNEL_ID, channelId)
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                     startActivity(intent)
                                 }
                             }

@@ -1,7 +1,9 @@
 package com.lordavio.switzerland.ui.activities
 
 import android.Manifest
+import android.app.AlertDialog
 import android.app.NotificationManager
+import android.content.DialogInterface
 import android.content.Intent
 import android.location.Location
 import android.net.ConnectivityManager
@@ -9,6 +11,7 @@ import android.net.NetworkInfo.DetailedState
 import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
+import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -189,5 +192,15 @@ class HomeJobsTest : AppTestBase() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         val result = nextScreen()!!.getParcelableExtra<PaymentRes>("page_success_bean")!!
         assertEquals("OR1", result.orderNo)
+
+        // with the app's notifications off, a push asks to turn them on, and "sure" opens the channel's settings
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setImportance(NotificationManager.IMPORTANCE_NONE)
+        service.onMessageReceived(RemoteMessage.Builder("app@gcm.googleapis.com").setData(mapOf("msgType" to "0")).build())
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val settings = nextScreen()!!
+        assertEquals(Settings.ACTION_CHANNEL_NOTIFICATION_SETTINGS, settings.action)
+        assertTrue(settings.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0) // Android refuses a service's start without it
     }
 }
