@@ -34,6 +34,8 @@ class FamilyListActivity :
 
     private var mAdapter: MemberListAdapter? = null
 
+    private var mTouchHelper: WItemTouchHelperPlus? = null
+
     override fun initData() {
         super.initData()
         binding.headbar.initGradientTitle(
@@ -73,12 +75,13 @@ class FamilyListActivity :
                     binding.rvData.adapter = mAdapter
 
 
-                    // Swipe actions are attached only when there is a member to swipe. Each
-                    // refresh attaches another helper to the same list.
-                    if (member.isNotEmpty()) {
+                    // Swipe actions are attached only when there is a member to swipe. The
+                    // helper is attached once and kept for later refreshes.
+                    if (member.isNotEmpty() && mTouchHelper == null) {
                         val plusItemSlideCallback =
                             PlusItemSlideCallback().apply { setType("itemView") }
-                        WItemTouchHelperPlus(plusItemSlideCallback).attachToRecyclerView(binding.rvData)
+                        mTouchHelper = WItemTouchHelperPlus(plusItemSlideCallback)
+                        mTouchHelper?.attachToRecyclerView(binding.rvData)
                     }
                     // The add button is hidden, but keeps its space, once there are 4 or more
                     // members, and only for the main member. For others it keeps its layout
