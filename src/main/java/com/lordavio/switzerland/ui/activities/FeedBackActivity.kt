@@ -106,9 +106,9 @@ class FeedBackActivity : BaseActivity<ActivityFeedbackBinding, FeedBackViewModel
                         picAdapter?.reFreshListData(imageList)
                     }
                     if (imageList.isEmpty()) {
-                        // An empty image list alone disables the button; the observer then
-                        // rechecks text and category.
-                        viewModel.enableBtEvent.postValue(false)
+                        // With no images left, the observer rechecks text and category to
+                        // decide the button state.
+                        viewModel.enableBtEvent.postValue(true)
                     }
                 }
 

@@ -185,6 +185,11 @@ class ReportJobsTest : AppTestBase() {
         tip.dismiss()
         addPhoto(feedback, feedback.binding.rcyPic)
         assertTrue(feedback.viewModel.isEnabledField.get())
+        // without its photo the text still makes the feedback whole
+        feedback.binding.rcyPic.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_delete).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(feedback.viewModel.isEnabledField.get())
+        addPhoto(feedback, feedback.binding.rcyPic)
         feedback.binding.btSubmit.performClick()
         sent(app.getString(R.string.FeedbackResult_Page_Result), "type" to 2, "content" to "Thanks!")
     }
