@@ -382,12 +382,13 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), OnMapRe
     }
 
     /**
-     * clear() removes every drawn map object before the camera moves.
+     * clear() removes every drawn map object before the camera moves, unless the cluster manager
+     * is drawing the markers.
      */
     fun refreshLocationMap(latLng: LatLng) {
         currentLatLng = latLng
         mMap?.apply {
-            clear()
+            if (mClusterManager == null) clear()
             moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, currentLevel))
         }
     }
@@ -433,6 +434,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), OnMapRe
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) !=
             PackageManager.PERMISSION_GRANTED
         ) {
+            currentLatLng?.let { mMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(it, currentLevel)) }
             return
         }
         val latLng = currentLatLng
