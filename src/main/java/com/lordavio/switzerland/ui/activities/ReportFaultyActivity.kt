@@ -155,10 +155,10 @@ class ReportFaultyActivity : BaseActivity<ActivityReportFaultyBinding, ReportFau
                     imageList.removeAt(index)
                     picAdapter?.reFreshListData(imageList)
                 }
-                // Removing the last image disables the button even if text is present, until the
-                // next checkbox change.
+                // With no images left, the observer rechecks the boxes and the text to decide the
+                // button state.
                 if(imageList.isEmpty()){
-                    viewModel.enableBtEvent.postValue(false)
+                    viewModel.enableBtEvent.postValue(true)
                 }
             }
 
