@@ -95,7 +95,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding, SignInViewModel>(),
             val bindFragment: BindPhoneFragment = supportFragmentManager.findFragmentByTag(mTags[3]) as BindPhoneFragment
             supportFragmentManager
                     .beginTransaction()
-                    .replace(R.id.signin_container, bindFragment)
+                    .show(bindFragment)
                     .commit()
         }
     }
@@ -129,7 +129,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding, SignInViewModel>(),
             val bindFragment: BindPhoneFragment = supportFragmentManager.findFragmentByTag(mTags[3]) as BindPhoneFragment
             supportFragmentManager
                     .beginTransaction()
-                    .replace(R.id.signin_container, bindFragment)
+                    .show(bindFragment)
                     .commit()
         }
     }

@@ -134,6 +134,11 @@ class SignInJobsTest : AppTestBase() {
         val a = open<SignInActivity>()
         a.view<View>("Login", R.id.bt_google).performClick()
         shadowOf(a).receiveResult(shadowOf(a).peekNextStartedActivityForResult().intent, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", GoogleSignInAccount.createDefault()))
+        // a country picked on the bind screen brings that screen back and keeps the phone sign-in under it
+        a.view<View>("Bind", R.id.tv_countryCode).performClick()
+        pick(a.view("Country", R.id.code_rcv_list), "Germany")
+        until("bind again") { a.frag("Country") == null }
+        assertEquals("+49", a.view<TextView>("Bind", R.id.tv_countryCode).text.toString())
         a.view<View>("Bind", R.id.tv_skip).performClick()
         until("phone sign-in") { a.supportFragmentManager.findFragmentByTag("Bind") == null }
         assertTrue(a.view<View>("Login", R.id.et_phone).isShown)
