@@ -175,7 +175,7 @@ class SubscriptionActivity :BaseActivity<ActivitySubscriptionBinding,Subscriptio
                 binding.vpSubscription.adapter = adapter
                 binding.vpSubscription.setPageTransformer(false, mPageTransformer)
                 // The first plan's perks are shown until another card is clicked.
-                initSubscription(memberItems[0],memberItems[0].equityDTO)
+                memberItems.firstOrNull()?.let { first -> initSubscription(first,first.equityDTO) }
             }
             // Inside run the receiver is the info list, so `it` here still refers to the member
             // event. Upgrade visibility comes from the event's isUpgrade, not from the first info
