@@ -76,7 +76,7 @@ class WithdrawalActivity : BaseActivity<ActivityWithdrawalBinding, WithdrawalVie
                 && !StrUtil.isEmpty(bank) && bank.length > 15
                 && !StrUtil.isEmpty(holder)
                 && !StrUtil.isEmpty(amount)
-                && BigDecimal(amount).toDouble() <= viewModel.balance
+                && amount.toBigDecimalOrNull()?.let { a -> a.toDouble() <= viewModel.balance } == true
             ) viewModel.enableObFiled.set(true)
             else viewModel.enableObFiled.set(false)
         }

@@ -108,6 +108,9 @@ class WalletPayJobsTest : AppTestBase() {
         form.binding.edtAmount.setText("")
         idle()
         assertFalse(form.binding.btConfirm.isEnabled)
+        form.binding.edtAmount.setText(".") // a number begun with its point
+        idle()
+        assertFalse(form.binding.btConfirm.isEnabled)
         form.binding.tvSetAll.performClick()
         waitFor("the whole balance, accepted") { form.binding.edtAmount.text.toString() == "10.00" && form.binding.btConfirm.isEnabled }
     }
