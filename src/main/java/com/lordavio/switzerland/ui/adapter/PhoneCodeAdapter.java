@@ -61,8 +61,7 @@ public class PhoneCodeAdapter extends BaseRecyclerAdapter<String> {
             // An entry with fewer than two "+" separated parts throws here.
             String name = (String) st.nextToken();
             String code = (String) st.nextToken();
-            // With no title part the title view keeps whatever visibility a recycled holder last
-            // had.
+            // With no title part the title view is hidden.
             if (st.countTokens() > 0) {
                 String title_str = (String) st.nextToken();
                 // An empty title or "-" hides the section header.
@@ -72,6 +71,8 @@ public class PhoneCodeAdapter extends BaseRecyclerAdapter<String> {
                 } else {
                     ((CodeHolder) holder).tvTitle.setVisibility(View.GONE);
                 }
+            } else {
+                ((CodeHolder) holder).tvTitle.setVisibility(View.GONE);
             }
             ((CodeHolder) holder).tvName.setText(name);
             ((CodeHolder) holder).tvNum.setText("+" + code);
