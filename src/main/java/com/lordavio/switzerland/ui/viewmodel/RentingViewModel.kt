@@ -83,6 +83,7 @@ class RentingViewModel(application: Application) : BaseViewModel(application) {
     override fun onPause() {
         super.onPause()
         queryDisposable?.dispose()
+        disposable?.dispose()
     }
 
     private var isShow = true
