@@ -180,9 +180,8 @@ class HomeJobsTest : AppTestBase() {
         service.onMessageReceived(RemoteMessage.Builder("app@gcm.googleapis.com")
             .setData(mapOf("msgType" to "9", "data" to json)).build())
         waitFor("notification") { shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.isNotEmpty() }
-        // the data message handed its work to the job service through the dispatcher
-        val job = shadowOf(app).nextStartedService
-        assertEquals(JalnolioJobService::class.java.name, job.component!!.className)
+        // the data message handed its work to the job service through the dispatcher (a library may start its own service first)
+        val job = generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == JalnolioJobService::class.java.name }
         val jobService = Robolectric.buildService(JalnolioJobService::class.java, job).create().startCommand(0, 1).get()
         assertTrue(shadowOf(jobService).isStoppedBySelf)
 
