@@ -226,7 +226,7 @@ final class PaymentClient {
     /**
      * Authorizes a payment with an alias; the answer is the transaction's reference.
      */
-    PaymentResponse authorize(final PaymentSession2 request)
+    PaymentResponse authorize(final AliasAuthorizationRequest request)
             throws BusinessException, TechnicalException, SSLException {
         final Payment payment = request.getPayment();
         final Map<String, String> params = FormCall.with(request.getExtraParams(), "request", "authorizeAlias",

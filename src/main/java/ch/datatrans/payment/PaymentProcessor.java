@@ -96,7 +96,7 @@ class PaymentProcessor {
     void authorizeAlias(Context context, AliasPaymentMethod paymentMethod, String transactionId, Payment payment, String state) {
         try {
             this.indicator.show();
-            PaymentSession2 authorizationRequest = buildRequest(context, paymentMethod, transactionId, payment, state);
+            AliasAuthorizationRequest authorizationRequest = buildRequest(context, paymentMethod, transactionId, payment, state);
             PaymentResponse result = this.gateway.authorize(authorizationRequest);
             this.indicator.hide();
             this.listener.onSuccess(result.getTransactionId());
@@ -105,9 +105,9 @@ class PaymentProcessor {
         }
     }
 
-    private PaymentSession2 buildRequest(Context context, AliasPaymentMethod paymentMethod, String transactionId, Payment payment, String state) {
+    private AliasAuthorizationRequest buildRequest(Context context, AliasPaymentMethod paymentMethod, String transactionId, Payment payment, String state) {
         String autoSettlement;
-        PaymentSession2 authorizationRequest = new PaymentSession2(transactionId, payment, paymentMethod);
+        AliasAuthorizationRequest authorizationRequest = new AliasAuthorizationRequest(transactionId, payment, paymentMethod);
         if (this.options.isSkipAuthorizationCompletion()) {
             autoSettlement = STRINGS[2];
         } else {

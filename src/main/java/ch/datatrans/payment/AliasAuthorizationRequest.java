@@ -3,7 +3,7 @@ package ch.datatrans.payment;
 import java.util.HashMap;
 import java.util.Map;
 
-class PaymentSession2 extends NamedPaymentBase
+class AliasAuthorizationRequest extends NamedPaymentBase
 {
 	private String signature;
     private Map<String, String> extraParams;
@@ -28,7 +28,7 @@ class PaymentSession2 extends NamedPaymentBase
         return signature;
     }
 
-    PaymentSession2(String name, Payment payment, AliasPaymentMethod aliasMethod)
+    AliasAuthorizationRequest(String name, Payment payment, AliasPaymentMethod aliasMethod)
     {
         super(name);
         this.payment = payment;
