@@ -47,7 +47,7 @@ class PaymentHost implements PaymentListener2, AliasCallback, PaymentEventListen
     private DisplayContext displayContext;
     private boolean sandbox;
     private LoadingIndicator notifier;
-    private PaymentCallback2 callback;
+    private ProcessStateCallback callback;
     private PaymentConfig schemeCallback;
     private PaymentStep currentFlow;
     private ExecutorService executor;
@@ -591,7 +591,7 @@ class PaymentHost implements PaymentListener2, AliasCallback, PaymentEventListen
         handleError(sslEx);
     }
 
-    private void initContext(DisplayContext context, PaymentCallback2 callback, String transactionId) {
+    private void initContext(DisplayContext context, ProcessStateCallback callback, String transactionId) {
         this.callback = callback;
         this.state = PaymentProcessState.NOT_STARTED;
         this.options = new PaymentOptions();
@@ -601,7 +601,7 @@ class PaymentHost implements PaymentListener2, AliasCallback, PaymentEventListen
         this.notifier = new LoadingIndicator(this.displayContext.getActivity(), getIndicatorMessage());
     }
 
-    private void initWithPayment(DisplayContext context, PaymentCallback2 callback, Payment payment) {
+    private void initWithPayment(DisplayContext context, ProcessStateCallback callback, Payment payment) {
         initContext(context, callback, payment.getTransactionId());
         this.payment = payment.clone();
     }
@@ -855,7 +855,7 @@ class PaymentHost implements PaymentListener2, AliasCallback, PaymentEventListen
         return host.aliasPaymentMethod;
     }
 
-    PaymentHost(DisplayContext displayContext, PaymentCallback2 callback, AliasRequest aliasRequest) {
+    PaymentHost(DisplayContext displayContext, ProcessStateCallback callback, AliasRequest aliasRequest) {
         this.executor = Executors.newSingleThreadExecutor();
         initContext(displayContext, callback, aliasRequest.getTransactionId());
         this.aliasRequest = aliasRequest;
@@ -870,7 +870,7 @@ class PaymentHost implements PaymentListener2, AliasCallback, PaymentEventListen
         getOptions().setRecurringPayment(true);
     }
 
-    PaymentHost(DisplayContext displayContext, PaymentCallback2 callback, String merchantAlias, PaymentMethodCreditCard method) {
+    PaymentHost(DisplayContext displayContext, ProcessStateCallback callback, String merchantAlias, PaymentMethodCreditCard method) {
         this.executor = Executors.newSingleThreadExecutor();
         initContext(displayContext, callback, null);
         this.paymentMethod = method.clone();
@@ -879,20 +879,20 @@ class PaymentHost implements PaymentListener2, AliasCallback, PaymentEventListen
         this.merchantAlias = merchantAlias;
     }
 
-    PaymentHost(DisplayContext context, PaymentCallback2 callback, String merchantAlias) {
+    PaymentHost(DisplayContext context, ProcessStateCallback callback, String merchantAlias) {
         this.executor = Executors.newSingleThreadExecutor();
         initContext(context, callback, null);
         this.paymentMethods = new ArrayList();
         this.merchantAlias = merchantAlias;
     }
 
-    PaymentHost(DisplayContext context, PaymentCallback2 callback, PaymentAuthorizationRequest authorizationRequest) {
+    PaymentHost(DisplayContext context, ProcessStateCallback callback, PaymentAuthorizationRequest authorizationRequest) {
         this.executor = Executors.newSingleThreadExecutor();
         this.authorizationRequest = authorizationRequest;
         initContext(context, callback, authorizationRequest.getTransactionId());
     }
 
-    PaymentHost(DisplayContext displayContext, PaymentCallback2 callback, Payment payment, Collection<PaymentMethod> paymentMethods) {
+    PaymentHost(DisplayContext displayContext, ProcessStateCallback callback, Payment payment, Collection<PaymentMethod> paymentMethods) {
         this.executor = Executors.newSingleThreadExecutor();
         initWithPayment(displayContext, callback, payment);
         this.paymentMethods = new ArrayList();
@@ -904,7 +904,7 @@ class PaymentHost implements PaymentListener2, AliasCallback, PaymentEventListen
         }
     }
 
-    PaymentHost(DisplayContext displayContext, PaymentCallback2 callback, Payment payment, PaymentMethod paymentMethod) {
+    PaymentHost(DisplayContext displayContext, ProcessStateCallback callback, Payment payment, PaymentMethod paymentMethod) {
         this.executor = Executors.newSingleThreadExecutor();
         initWithPayment(displayContext, callback, payment);
         if (paymentMethod instanceof PaymentMethodCreditCard) {

@@ -9,7 +9,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public final class PaymentProcessAndroid {
 
-    private PaymentCallback2 stateCallback;
+    private ProcessStateCallback stateCallback;
     private PaymentHost processor;
     private CopyOnWriteArrayList<IPaymentProcessStateListener> stateListeners;
 

@@ -3,7 +3,7 @@ package ch.datatrans.payment;
 /**
  * Forwards state changes to registered listeners
  */
-class ProcessStateNotifier implements PaymentCallback2 {
+class ProcessStateNotifier implements ProcessStateCallback {
 
     final PaymentProcessAndroid process;
 

@@ -1,5 +1,5 @@
 package ch.datatrans.payment;
 
-interface PaymentCallback2 {
+interface ProcessStateCallback {
     void onResponse(PaymentHost paymentHost);
 }
