@@ -1,5 +1,5 @@
 package ch.datatrans.payment;
 
-interface AliasCallback extends PaymentInputSink, PaymentListener2 {
+interface AliasCallback extends PaymentInputSink, PaymentOutcomeListener {
     void onAliasCreated(String str, AliasPaymentMethodCreditCard aliasPaymentMethodCreditCard);
 }

@@ -4,5 +4,5 @@ package ch.datatrans.payment;
  * Group interface for payment callbacks
  */
 
-interface PaymentCallbacks extends PaymentInputSink, PaymentListener2, PaymentStatusSink {
+interface PaymentCallbacks extends PaymentInputSink, PaymentOutcomeListener, PaymentStatusSink {
 }

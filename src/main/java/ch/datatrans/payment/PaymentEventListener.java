@@ -5,7 +5,7 @@ package ch.datatrans.payment;
  */
 interface PaymentEventListener extends
         PaymentInputSink,
-        PaymentListener2,
+        PaymentOutcomeListener,
         PaymentActionSink,
         AliasPaymentCallback {
 }

@@ -7,7 +7,7 @@ import app.location.LocationCollector;
 class PaymentProcessor {
     private static final String[] STRINGS;
     private final PaymentClient gateway;
-    private final PaymentListener2 listener;
+    private final PaymentOutcomeListener listener;
     private final LoadingIndicator indicator;
     private PaymentOptions options;
 
@@ -70,7 +70,7 @@ class PaymentProcessor {
         }
     }
 
-    PaymentProcessor(PaymentClient gateway, LoadingIndicator indicator, PaymentOptions options, PaymentListener2 listener) {
+    PaymentProcessor(PaymentClient gateway, LoadingIndicator indicator, PaymentOptions options, PaymentOutcomeListener listener) {
         this.gateway = gateway;
         this.indicator = indicator;
         this.options = options;

@@ -1,6 +1,6 @@
 package ch.datatrans.payment;
 
-interface PaymentListener2 {
+interface PaymentOutcomeListener {
     void onError(Exception exception, String str);
 
     void onSuccess(String str);
