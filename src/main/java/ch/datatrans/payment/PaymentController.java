@@ -9,19 +9,19 @@ class PaymentController {
 
     private final UUID requestId = UUID.randomUUID();
 
-    private final PaymentProcessor2 handler;
+    private final TransactionDetailsListener handler;
 
     private final LoadingIndicator loadingIndicator;
 
     private final PaymentClient client;
 
-    PaymentController(PaymentClient client, LoadingIndicator loadingIndicator, PaymentProcessor2 handler) {
+    PaymentController(PaymentClient client, LoadingIndicator loadingIndicator, TransactionDetailsListener handler) {
         this.client = client;
         this.loadingIndicator = loadingIndicator;
         this.handler = handler;
     }
 
-    static PaymentProcessor2 getHandler(PaymentController controller) {
+    static TransactionDetailsListener getHandler(PaymentController controller) {
         return controller.handler;
     }
 

@@ -2,7 +2,7 @@ package ch.datatrans.payment;
 
 import java.util.List;
 
-interface PaymentProcessor2 extends PaymentOutcomeListener {
+interface TransactionDetailsListener extends PaymentOutcomeListener {
     
     void processPayment(Payment payment, List<PaymentMethod> paymentMethods, PaymentConfig config);
     
