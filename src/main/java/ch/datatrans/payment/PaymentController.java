@@ -46,7 +46,7 @@ class PaymentController {
     }
 
     Runnable createPaymentTask(final String merchantId, final PaymentOptions options) {
-        return new PaymentRequestTask2(this, merchantId, options);
+        return new TransactionDetailsFetchTask(this, merchantId, options);
     }
 
     private void handlePayment(PaymentJsonParser parser) throws JSONException {

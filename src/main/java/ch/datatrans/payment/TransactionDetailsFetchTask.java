@@ -3,7 +3,7 @@ package ch.datatrans.payment;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class PaymentRequestTask2 implements Runnable {
+class TransactionDetailsFetchTask implements Runnable {
     private static final String ERROR_PREFIX = decode("");
 
     final PaymentController flow;
@@ -64,7 +64,7 @@ class PaymentRequestTask2 implements Runnable {
         }
     }
 
-    PaymentRequestTask2(PaymentController flow, String merchantId, PaymentOptions options) {
+    TransactionDetailsFetchTask(PaymentController flow, String merchantId, PaymentOptions options) {
         this.flow = flow;
         this.endpoint = merchantId;
         this.options = options;
