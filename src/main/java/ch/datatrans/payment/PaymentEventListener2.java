@@ -1,4 +1,4 @@
 package ch.datatrans.payment;
 
-interface PaymentEventListener2 extends PaymentInputSink, PaymentOutcomeListener, PaymentStatusSink, PaymentResultListener2 {
+interface PaymentEventListener2 extends PaymentInputSink, PaymentOutcomeListener, PaymentStatusSink, PayPalResultListener {
 }

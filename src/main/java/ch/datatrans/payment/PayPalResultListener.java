@@ -3,7 +3,7 @@ package ch.datatrans.payment;
 /**
  * Receives the end of a PayPal payment.
  */
-interface PaymentResultListener2 extends PaymentInputSink, AliasPaymentCallback {
+interface PayPalResultListener extends PaymentInputSink, AliasPaymentCallback {
     default void onFinished(String reference) {
         onCancelled(reference);
     }
