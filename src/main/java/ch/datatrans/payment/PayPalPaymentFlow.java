@@ -18,12 +18,12 @@ class PayPalPaymentFlow implements PaymentStep, PaymentEventSink, PaymentCallbac
     private final LoadingIndicator loadingIndicator;
     private final PaymentClient client;
     private final DisplayContext context;
-    private PaymentEventListener2 callback;
+    private PayPalFlowListener callback;
     private PaymentSelectionPresenter webFlow;
     private String alias;
 
 
-    PayPalPaymentFlow(DisplayContext context, PaymentClient client, LoadingIndicator loadingIndicator, PaymentEventListener2 callback) {
+    PayPalPaymentFlow(DisplayContext context, PaymentClient client, LoadingIndicator loadingIndicator, PayPalFlowListener callback) {
         this.context = context;
         this.client = client;
         this.loadingIndicator = loadingIndicator;
@@ -189,7 +189,7 @@ class PayPalPaymentFlow implements PaymentStep, PaymentEventSink, PaymentCallbac
         return readAppVersion(context);
     }
 
-    static PaymentEventListener2 getCallback(PayPalPaymentFlow flow) {
+    static PayPalFlowListener getCallback(PayPalPaymentFlow flow) {
         return flow.callback;
     }
 

@@ -26,7 +26,7 @@ import java.util.concurrent.Executors;
 
 import javax.net.ssl.SSLException;
 
-class PaymentHost implements PaymentOutcomeListener, AliasCallback, PaymentEventListener, TransactionDetailsListener, PaymentTypeListener, PaymentEventListener2, PaymentSession, PaymentCallbacks, ErrorReporter, PaymentEventSink, ResultCallback, DialogListener {
+class PaymentHost implements PaymentOutcomeListener, AliasCallback, PaymentEventListener, TransactionDetailsListener, PaymentTypeListener, PayPalFlowListener, PaymentSession, PaymentCallbacks, ErrorReporter, PaymentEventSink, ResultCallback, DialogListener {
     private static final int SSL_ERROR_CODE = 1020;
     private static final String INACTIVE_MESSAGE;
     private static final String SECRET_PREFERENCE_KEY;

@@ -1,0 +1,4 @@
+package ch.datatrans.payment;
+
+interface PayPalFlowListener extends PaymentInputSink, PaymentOutcomeListener, PaymentStatusSink, PayPalResultListener {
+}

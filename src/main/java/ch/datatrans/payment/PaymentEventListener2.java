@@ -1,4 +1,0 @@
-package ch.datatrans.payment;
-
-interface PaymentEventListener2 extends PaymentInputSink, PaymentOutcomeListener, PaymentStatusSink, PayPalResultListener {
-}
