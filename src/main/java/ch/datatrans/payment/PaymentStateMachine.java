@@ -17,7 +17,7 @@ class PaymentStateMachine {
     private final LoadingIndicator loadingIndicator;
     private final PaymentLifecycle resultSink;
     private PaymentWebView webView;
-    private PaymentWebViewClient2 webViewClient;
+    private UrlInterceptingWebViewClient webViewClient;
 
     static {
         // decodes the obfuscated string constant
@@ -62,7 +62,7 @@ class PaymentStateMachine {
         settings.setSupportZoom(true);
         settings.setBuiltInZoomControls(true);
         settings.setDisplayZoomControls(false);
-        this.webViewClient = new PaymentWebViewClient2(this.callbacks, this.loadingIndicator, this.resultSink);
+        this.webViewClient = new UrlInterceptingWebViewClient(this.callbacks, this.loadingIndicator, this.resultSink);
         view.setWebViewClient(this.webViewClient);
         view.setWebChromeClient(new WebChromeClient());
         return view;
@@ -98,9 +98,9 @@ class PaymentStateMachine {
         return paymentStateMachine.createWebView();
     }
 
-    static PaymentWebViewClient2 setWebViewClient(PaymentStateMachine paymentStateMachine, PaymentWebViewClient2 paymentWebViewClient2) {
-        paymentStateMachine.webViewClient = paymentWebViewClient2;
-        return paymentWebViewClient2;
+    static UrlInterceptingWebViewClient setWebViewClient(PaymentStateMachine paymentStateMachine, UrlInterceptingWebViewClient webViewClient) {
+        paymentStateMachine.webViewClient = webViewClient;
+        return webViewClient;
     }
 
     Runnable createTask(EncodedBody body, int i, String str) {

@@ -10,7 +10,7 @@ import java.util.Collection;
 
 import javax.net.ssl.SSLException;
 
-class PaymentWebViewClient2 extends WebViewClient {
+class UrlInterceptingWebViewClient extends WebViewClient {
     private static final String[] STRINGS = {
             decode(""), decode(""), decode(""), decode(""), decode(""), decode(""),
             decode(""), decode(""), decode(""), decode(""), decode("")
@@ -50,7 +50,7 @@ class PaymentWebViewClient2 extends WebViewClient {
         return new String(cs).intern();
     }
 
-    PaymentWebViewClient2(Collection<PaymentHandler> interceptors, LoadingIndicator loadingIndicator, PaymentLifecycle errorHandler) {
+    UrlInterceptingWebViewClient(Collection<PaymentHandler> interceptors, LoadingIndicator loadingIndicator, PaymentLifecycle errorHandler) {
         this.interceptors = interceptors;
         this.loadingIndicator = loadingIndicator;
         this.errorHandler = errorHandler;
