@@ -64,9 +64,9 @@ class TransactionDetailsFetchTask implements Runnable {
         }
     }
 
-    TransactionDetailsFetchTask(PaymentController flow, String merchantId, PaymentOptions options) {
+    TransactionDetailsFetchTask(PaymentController flow, String transactionId, PaymentOptions options) {
         this.flow = flow;
-        this.endpoint = merchantId;
+        this.endpoint = transactionId;
         this.options = options;
     }
 }
