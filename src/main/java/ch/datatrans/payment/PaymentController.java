@@ -45,8 +45,8 @@ class PaymentController {
         return controller.loadingIndicator;
     }
 
-    Runnable createPaymentTask(final String merchantId, final PaymentOptions options) {
-        return new TransactionDetailsFetchTask(this, merchantId, options);
+    Runnable createPaymentTask(final String transactionId, final PaymentOptions options) {
+        return new TransactionDetailsFetchTask(this, transactionId, options);
     }
 
     private void handlePayment(PaymentJsonParser parser) throws JSONException {
