@@ -207,9 +207,9 @@ final class PaymentClient {
         return execute(new SecureFormCall(this, transactionId, params), strings[31]);
     }
 
-    JSONObject requestJson(String url, String body)
+    JSONObject requestJson(String transactionId, String requestId)
             throws BusinessException, TechnicalException, SSLException {
-        return execute(new JsonCall(this, url, body), strings[30]);
+        return execute(new JsonCall(this, transactionId, requestId), strings[30]);
     }
 
     /**
