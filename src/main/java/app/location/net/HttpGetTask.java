@@ -121,7 +121,7 @@ public class HttpGetTask
 
             String responseBody = new String(cl.getResponseBody(), strings[5]);
 
-            if (responseCode == 200) {
+            if (responseCode == HTTP_OK) {
                 DeviceUtils.logDebug(tag, strings[4] + responseBody);
 
                 if (BaseTask.counter != 0) {
@@ -150,15 +150,15 @@ public class HttpGetTask
 
             int responseCode = cl.execute();
 
-            if (responseCode != 200) {
+            if (responseCode != HTTP_OK) {
                 throw new Exception(strings[8] + responseCode);
             }
 
             String responseBody = new String(cl.getResponseBody(), strings[5]);
-            this.handler.sendMessage(Message.obtain(this.handler, 22, responseBody));
-            this.handler.sendMessage(Message.obtain(this.handler, 20, this.requestUrl));
+            this.handler.sendMessage(Message.obtain(this.handler, MSG_RESPONSE, responseBody));
+            this.handler.sendMessage(Message.obtain(this.handler, MSG_SUCCESS, this.requestUrl));
         } catch (Exception e) {
-            this.handler.sendMessage(Message.obtain(this.handler, 21, e));
+            this.handler.sendMessage(Message.obtain(this.handler, MSG_ERROR, e));
         } finally {
             unregister();
         }

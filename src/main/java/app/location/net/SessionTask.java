@@ -36,14 +36,14 @@ public class SessionTask
     }
 
     try {
-      this.handler.sendMessage(Message.obtain(this.handler, 10, this.appKey));
+      this.handler.sendMessage(Message.obtain(this.handler, MSG_STARTED, this.appKey));
 
       ReportOptions options = new ReportOptions(this.context, this.appKey);
 
-      this.handler.sendMessage(Message.obtain(this.handler, 12, options));
+      this.handler.sendMessage(Message.obtain(this.handler, MSG_SESSION, options));
     } catch (Exception e) {
       DeviceUtils.logDebugWithError(tag, strings[0], e);
-      this.handler.sendMessage(Message.obtain(this.handler, 11, e));
+      this.handler.sendMessage(Message.obtain(this.handler, MSG_FAILED, e));
     } finally {
       unregister();
     }
