@@ -98,7 +98,7 @@ public class HttpsPostClient
             if (responseCode == 200) {
                 is = new BufferedInputStream(connection.getInputStream());
 
-                byte[] buffer = new byte[1024];
+                byte[] buffer = new byte[BUFFER_SIZE];
 
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
 
