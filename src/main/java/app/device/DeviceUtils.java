@@ -244,7 +244,7 @@ public final class DeviceUtils {
             byte[] macBytes = mac.doFinal(data.getBytes());
             StringBuffer sb = new StringBuffer();
             for (int i = 0; i < macBytes.length; i++) {
-                sb.append(Integer.toString((macBytes[i] & 0xff) + 0x100, 16).substring(1));
+                sb.append(Integer.toString((macBytes[i] & MASK_FF) + BYTE_BOUND, RADIX_16).substring(1));
                 if (PROCESS_WITHOUT_TESTING) break;
             }
 
@@ -523,7 +523,7 @@ public final class DeviceUtils {
             if ((hexToCompress.charAt(i) >= DeviceUtils.HEX_DIGIT_LOWER_BOUND && hexToCompress.charAt(i) <= DeviceUtils.HEX_DIGIT_UPPER_BOUND) ||
                     (hexToCompress.charAt(i) >= DeviceUtils.HEX_ALPHA_UPPER_LOWER_BOUND && hexToCompress.charAt(i) <= DeviceUtils.HEX_ALPHA_UPPER_UPPER_BOUND) ||
                     (hexToCompress.charAt(i) >= DeviceUtils.HEX_ALPHA_LOWER_LOWER_BOUND && hexToCompress.charAt(i) <= DeviceUtils.HEX_ALPHA_LOWER_UPPER_BOUND)) {
-                int digitAsInt = Integer.parseInt("" + hexToCompress.charAt(i), 16);
+                int digitAsInt = Integer.parseInt("" + hexToCompress.charAt(i), RADIX_16);
 
                 sum += digitAsInt;
                 digits.add(digitAsInt);
