@@ -455,8 +455,7 @@ public final class DeviceUtils {
 
         if (providerUri != null &&
                 hasPermission(context, STRINGS[9])) {
-            String selectArg = AD_ID_SELECTION_ARG;
-            String[] selectParams = new String[]{selectArg};
+            String[] selectParams = new String[]{AD_ID_SELECTION_ARG};
 
             Cursor cursor = context.getContentResolver()
                     .query(providerUri, null/*projection*/, null/*where*/,
@@ -472,9 +471,7 @@ public final class DeviceUtils {
                     // The ID is stored as a decimal number.
                     long longAdId = Long.parseLong(cursor.getString(idColumnIndex));
                     // Convert this number to hex string.
-                    String hexAdId = Long.toHexString(longAdId);
-
-                    return hexAdId;
+                    return Long.toHexString(longAdId);
                 }
             } catch (NumberFormatException e) {
                 // not a number: no ID available
@@ -562,12 +559,10 @@ public final class DeviceUtils {
 
         final String KSplitRegex = STRINGS[17];
 
-        String v1 = current;
-        String v2 = wanted;
         boolean result = true;
 
-        String[] vals1 = v1.split(KSplitRegex);
-        String[] vals2 = v2.split(KSplitRegex);
+        String[] vals1 = current.split(KSplitRegex);
+        String[] vals2 = wanted.split(KSplitRegex);
         logDebug(STRINGS[14], STRINGS[16] + current);
         logDebug(STRINGS[14], STRINGS[15] + wanted);
         int i = 0;
