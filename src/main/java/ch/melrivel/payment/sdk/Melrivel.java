@@ -136,8 +136,7 @@ public class Melrivel extends Fragment {
     }
 
     private Intent createIntent(String code) {
-        String action = this.getAction();
-        Intent intent = new Intent(action);
+        Intent intent = new Intent(this.getAction());
         intent.putExtra(this.codeExtraKey, code);
         return intent;
     }
