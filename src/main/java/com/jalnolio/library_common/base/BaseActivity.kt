@@ -28,6 +28,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.jalnolio.library_common.R
 import com.jalnolio.library_common.bus.RxBus
 import com.jalnolio.library_common.bus.event.BaseEvent
+import com.jalnolio.library_common.bus.event.EventCode
 import com.jalnolio.library_common.http.NetworkUtil
 import com.jalnolio.library_common.utils.CommUtil
 import com.jalnolio.library_common.utils.ConfigManager
@@ -81,11 +82,11 @@ abstract class BaseActivity<V : ViewDataBinding, VM : BaseViewModel> : RxAppComp
                     Log.e("dddd", "网络不可以用")
                     // Posted as sticky so activities that subscribe later still receive the last
                     // known network state.
-                    RxBus.getDefault().postSticky(BaseEvent(8, false))
+                    RxBus.getDefault().postSticky(BaseEvent(EventCode.EVENT_NETWORK, false))
 
                 } else {
                     Log.e("dddd", "网络可以用")
-                    RxBus.getDefault().postSticky(BaseEvent(8, true))
+                    RxBus.getDefault().postSticky(BaseEvent(EventCode.EVENT_NETWORK, true))
 
 
                 }
@@ -106,13 +107,13 @@ abstract class BaseActivity<V : ViewDataBinding, VM : BaseViewModel> : RxAppComp
                 .subscribe(Consumer { baseEvent ->
                     when {
                         // language changed
-                        4 == baseEvent.eventCode-> {
+                        EventCode.EVENT_LANGUAGE == baseEvent.eventCode-> {
                             val langString = baseEvent.data as String
                             ConfigManager.getInstance().saveLanguageCode(langString)
                             changeAppLanguage()
                         }
                         // network state changed
-                        baseEvent.eventCode == 8 -> {
+                        baseEvent.eventCode == EventCode.EVENT_NETWORK -> {
                             // With the listener off, network events are ignored. Language events
                             // are still handled.
                             if (!isNetWorkListener) {

@@ -21,6 +21,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.jalnolio.library_common.R
 import com.jalnolio.library_common.bus.RxBus
 import com.jalnolio.library_common.bus.event.BaseEvent
+import com.jalnolio.library_common.bus.event.EventCode
 import com.jalnolio.library_common.ex.createIntent
 import com.jalnolio.library_common.utils.ConvertUtils
 import com.jalnolio.library_common.utils.LogUtils
@@ -91,7 +92,7 @@ abstract class BaseBottomSheetDialogFragment<V : ViewDataBinding, VM : BaseViewM
                 .subscribe(object : Consumer<BaseEvent<*>> {
                     override fun accept(t: BaseEvent<*>) {
                         when (t.eventCode) {
-                            1 -> {
+                            EventCode.EVENT_KEYBOARDSHOW -> {
                                 // Only the topmost dialog grows for the keyboard, so stacked
                                 // dialogs do not all resize at once.
                                 if (!FragmentDialogManager.instance.isTopFragment(this@BaseBottomSheetDialogFragment)) {
@@ -104,7 +105,7 @@ abstract class BaseBottomSheetDialogFragment<V : ViewDataBinding, VM : BaseViewM
                                 dialog?.window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, height)
                             }
                             // Restores the same 380dp height that onStart applies.
-                            2 -> {
+                            EventCode.EVENT_KEYBOARDHIDE -> {
                                 val height = ConvertUtils.dp2px(380f)
                                 //设置对话框大小
                                 dialog?.window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, height)

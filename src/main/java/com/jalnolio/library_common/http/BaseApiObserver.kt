@@ -4,6 +4,7 @@ import android.content.Context
 import com.jalnolio.library_common.base.AppManager
 import com.jalnolio.library_common.bus.RxBus
 import com.jalnolio.library_common.bus.event.BaseEvent
+import com.jalnolio.library_common.bus.event.EventCode
 import com.jalnolio.library_common.utils.ConfigManager
 import com.jalnolio.library_common.utils.LogUtils
 import com.jalnolio.library_common.utils.ToastUtils
@@ -41,7 +42,7 @@ class BaseApiObserver<T> constructor(
             "10407" -> {
                 toast(t.message)
                 // 登录失效，通知并清除登录信息
-                RxBus.getDefault().post(BaseEvent<Any>(9))
+                RxBus.getDefault().post(BaseEvent<Any>(EventCode.EVENT_TOKEN_INVALID))
                 ConfigManager.getInstance().cleanLogin()
             }
             "21319" -> {

@@ -11,6 +11,7 @@ import com.jalnolio.library_common.R
 import com.jalnolio.library_common.base.BaseActivity
 import com.jalnolio.library_common.bus.RxBus
 import com.jalnolio.library_common.bus.event.BaseEvent
+import com.jalnolio.library_common.bus.event.EventCode
 import com.jalnolio.library_common.databinding.ActivityWebviewBinding
 import com.jalnolio.library_common.dto.PayPalState
 import com.jalnolio.library_common.utils.CustomSettings
@@ -73,14 +74,14 @@ class WebviewActivity : BaseActivity<ActivityWebviewBinding,WebviewViewModel>() 
               it.startsWith("https://api.vendor.example/payment/index.html#/defeated") -> {
                 // Posts event code 19 with state 2 and the failureReason query value, then closes
                 // the screen.
-                RxBus.getDefault().post(BaseEvent(19, PayPalState(2,
+                RxBus.getDefault().post(BaseEvent(EventCode.EVENT_PAYPAL_CALLBACK, PayPalState(2,
                     RegexUtils.getParamByUrl(it, "failureReason"))))
                 finish()
               }
 
               // Any other page under this route counts as state 1 and closes the screen.
               it.startsWith("https://api.vendor.example/payment/index.html#/") -> {
-                RxBus.getDefault().post(BaseEvent(19, PayPalState(1) ))
+                RxBus.getDefault().post(BaseEvent(EventCode.EVENT_PAYPAL_CALLBACK, PayPalState(1) ))
                 finish()
               }
             }

@@ -25,6 +25,7 @@ import com.jalnolio.library_common.adapter.BottomSheetAdapter
 import com.jalnolio.library_common.base.AppManager
 import com.jalnolio.library_common.bus.RxBus
 import com.jalnolio.library_common.bus.event.BaseEvent
+import com.jalnolio.library_common.bus.event.EventCode
 import com.jalnolio.library_common.ex.setThrottleListener
 import com.jalnolio.library_common.helper.CheckHelper
 import com.jalnolio.library_common.helper.SheetData
@@ -486,7 +487,7 @@ open class DialogUtil : DialogHelper.OnDialogCancelListener {
             freezeDialog?.dismiss()
             freezeDialog = null
             // Posts an event with code 9 on the default RxBus before cancelAction runs.
-            RxBus.getDefault().post(BaseEvent<Any>(9))
+            RxBus.getDefault().post(BaseEvent<Any>(EventCode.EVENT_TOKEN_INVALID))
             cancelAction()
         }
         tvOk.setOnClickListener {
