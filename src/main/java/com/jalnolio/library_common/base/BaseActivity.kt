@@ -25,6 +25,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProviders
 
 import com.afollestad.materialdialogs.MaterialDialog
+import com.jalnolio.library_common.PHOTO_ALBUM
 import com.jalnolio.library_common.R
 import com.jalnolio.library_common.bus.RxBus
 import com.jalnolio.library_common.bus.event.BaseEvent
@@ -453,7 +454,7 @@ abstract class BaseActivity<V : ViewDataBinding, VM : BaseViewModel> : RxAppComp
     open fun initTakePhotoManager(context: Context?, type: Int, callback: (String, Uri?) -> Unit) {
         val manager = UTakePhoto.with(this)
         // 21: pick from album, otherwise use the camera
-        if (type == 21) {
+        if (type == PHOTO_ALBUM) {
             manager.openAlbum()
         } else {
             manager.openCamera()

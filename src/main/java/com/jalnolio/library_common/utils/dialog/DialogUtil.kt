@@ -20,6 +20,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.jalnolio.library_common.PHOTO_ALBUM
+import com.jalnolio.library_common.PHOTO_CAMERA
 import com.jalnolio.library_common.R
 import com.jalnolio.library_common.adapter.BottomSheetAdapter
 import com.jalnolio.library_common.base.AppManager
@@ -651,11 +653,11 @@ open class DialogUtil : DialogHelper.OnDialogCancelListener {
         val view = LayoutInflater.from(context).inflate(R.layout.layout_dialog_photo, null)
         dialog = helper?.createBaseDialog(context, R.style.AlertDialogStyle, true, view)
         view.findViewById<View>(R.id.tv_photo).setOnClickListener {
-            action(20)
+            action(PHOTO_CAMERA)
             dialog?.dismiss()
         }
         view.findViewById<View>(R.id.tv_album).setOnClickListener {
-            action(21)
+            action(PHOTO_ALBUM)
             dialog?.dismiss()
         }
         view.findViewById<View>(R.id.tv_cancel).setOnClickListener {
