@@ -359,8 +359,7 @@ abstract class BaseActivity<V : ViewDataBinding, VM : BaseViewModel> : RxAppComp
     open fun hideSoftInput(token: IBinder) {
         try {
             val manager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            // 2 is the value of InputMethodManager.HIDE_NOT_ALWAYS.
-            manager.hideSoftInputFromWindow(token, 2)
+            manager.hideSoftInputFromWindow(token, InputMethodManager.HIDE_NOT_ALWAYS)
         } catch (e: Exception) {
             e.printStackTrace()
         }
