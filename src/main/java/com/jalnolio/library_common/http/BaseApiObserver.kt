@@ -1,6 +1,5 @@
 package com.jalnolio.library_common.http
 
-import android.content.Context
 import com.jalnolio.library_common.base.AppManager
 import com.jalnolio.library_common.bus.RxBus
 import com.jalnolio.library_common.bus.event.BaseEvent
@@ -46,9 +45,9 @@ class BaseApiObserver<T> constructor(
                 ConfigManager.getInstance().cleanLogin()
             }
             "21319" -> {
-                // The cast assumes a current activity exists; a null would throw here.
+                // Assumes a current activity exists; with none, currentActivity() throws here.
                 DialogUtil.getInstance().showFreezeDialog(
-                    AppManager.getInstance().currentActivity() as Context,
+                    AppManager.getInstance().currentActivity(),
                     t.message
                 )
             }
@@ -80,7 +79,7 @@ class BaseApiObserver<T> constructor(
             // Code 1007 (no connection) gets a dialog instead of a toast, but only when isShow is
             // true.
             if (isShow && throwable.code.equals("1007")) {
-                DialogUtil.getInstance().showNetWorkDialog(AppManager.getInstance().currentActivity() as Context)
+                DialogUtil.getInstance().showNetWorkDialog(AppManager.getInstance().currentActivity())
             } else {
                 toast(throwable.errMsg, throwable.httpErrorMsg)
             }
