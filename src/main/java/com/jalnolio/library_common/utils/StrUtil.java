@@ -190,9 +190,7 @@ public class StrUtil {
 
 
     public static String showCardNormal(String cardStr) {
-        String tempStr = "";
-        tempStr = "****  ****  **** " + cardStr;
-        return tempStr;
+        return "****  ****  **** " + cardStr;
     }
 
 
@@ -266,17 +264,13 @@ public class StrUtil {
             // Up to seven digits gives two groups, "1234567" becoming "1234-567" with "-" as the
             // separator; longer numbers split after 4 and 7.
             String end = strPhone.substring(4, strPhone.length());
-            String result = strPhone.substring(0, 4) + ss + end;
-
-            return result;
+            return strPhone.substring(0, 4) + ss + end;
         }
 
         String seco = strPhone.substring(4, 7);
 
         String end = strPhone.substring(7, strPhone.length());
-        String result = strPhone.substring(0, 4) + ss + seco + ss + end;
-
-        return result;
+        return strPhone.substring(0, 4) + ss + seco + ss + end;
 
 
     }
@@ -284,8 +278,7 @@ public class StrUtil {
     public static String phoneFormat2(String phone, String fengeStr, String strRuler) {
         //国家码   分割   手机号
 
-        String str = strRuler + " " + phoneFormat1(phone, fengeStr);
-        return str;
+        return strRuler + " " + phoneFormat1(phone, fengeStr);
     }
 
 
