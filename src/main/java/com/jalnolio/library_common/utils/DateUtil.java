@@ -129,7 +129,6 @@ public class DateUtil {
 		Calendar cal = Calendar.getInstance();
 		try {
 			cal.set(year, month, date, hour, min, sec);
-			long time = cal.getTimeInMillis();
 			return cal.getTimeInMillis();
 		} catch (Exception e) {
 			e.printStackTrace();
