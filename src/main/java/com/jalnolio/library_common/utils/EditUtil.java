@@ -75,8 +75,8 @@ public class EditUtil {
                     .compile("[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]");
 
             @Override
-            public CharSequence filter(CharSequence source, int arg1,
-                                       int arg2, Spanned arg3, int arg4, int arg5) {
+            public CharSequence filter(CharSequence source, int start,
+                                       int end, Spanned dest, int dstart, int dend) {
 
                 Matcher matcher = pattern.matcher(source.toString());
                 // If any character matches, the whole inserted chunk is dropped, not just that
@@ -103,8 +103,8 @@ public class EditUtil {
                     .compile("[`~!@#$%^&*()\\-+=|{}':;',\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]");
 
             @Override
-            public CharSequence filter(CharSequence source, int arg1,
-                                       int arg2, Spanned arg3, int arg4, int arg5) {
+            public CharSequence filter(CharSequence source, int start,
+                                       int end, Spanned dest, int dstart, int dend) {
 
                 Matcher matcher = pattern.matcher(source.toString());
                 if (matcher.find()) {
