@@ -333,10 +333,10 @@ abstract class BaseActivity<V : ViewDataBinding, VM : BaseViewModel> : RxAppComp
     protected open fun isShouldHideKeyBord(v: View, ev: MotionEvent): Boolean {
         // Views that are not EditText never trigger hiding.
         if (v is EditText) {
-            val l = intArrayOf(0, 0)
-            v.getLocationInWindow(l)
-            val left = l[0]
-            val top = l[1]
+            val location = intArrayOf(0, 0)
+            v.getLocationInWindow(location)
+            val left = location[0]
+            val top = location[1]
             val bottom = top + v.height
             val right = left + v.width
             // The bounds are strict, so a touch exactly on an edge counts as outside. Example:

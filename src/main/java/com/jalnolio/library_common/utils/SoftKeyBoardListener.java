@@ -96,8 +96,8 @@ public class SoftKeyBoardListener {
         this.onSoftKeyBoardChangeListener = onSoftKeyBoardChangeListener;
     }
 
-    public void setListenerSetting(boolean i) {
-        this.isListener = i;
+    public void setListenerSetting(boolean enabled) {
+        this.isListener = enabled;
     }
 
 }
