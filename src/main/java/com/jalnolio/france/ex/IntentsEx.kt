@@ -44,8 +44,7 @@ inline fun <reified T> Intent.getObject(key: String) :T? {
  * Pairs with getObject: store the result with putExtra and read it back with the same key.
  */
 fun Any.toJson(): String {
-    val gson = Gson()
-    return gson.toJson(this)
+    return Gson().toJson(this)
 }
 fun startPay(
     type: Int, money: Double, orderNo: String?, context: Context, isPenalty: Boolean = false,isFatherPay:Boolean = false, payInfo: String? = null,
