@@ -59,11 +59,11 @@ public class PhoneCodeAdapter extends BaseRecyclerAdapter<String> {
             // entry format: name+code[+title]
             StringTokenizer st = new StringTokenizer(data, "+");
             // An entry with fewer than two "+" separated parts throws here.
-            String name = (String) st.nextToken();
-            String code = (String) st.nextToken();
+            String name = st.nextToken();
+            String code = st.nextToken();
             // With no title part the title view is hidden.
             if (st.countTokens() > 0) {
-                String title_str = (String) st.nextToken();
+                String title_str = st.nextToken();
                 // An empty title or "-" hides the section header.
                 if (!TextUtils.isEmpty(title_str) && !title_str.equals("-")) {
                     ((CodeHolder) holder).tvTitle.setVisibility(View.VISIBLE);
