@@ -199,7 +199,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding, ProfileViewModel>()
                     } else if (it.phone!!.length >= 4) {
                         // For 4 to 7 characters only the last four are kept, so 12345 shows as
                         // "+code ****2345".
-                        binding.tvPhone.text = "+${it.code} ****" + it.phone?.substring(it.phone!!.length - 4, (it.phone as String).length)
+                        binding.tvPhone.text = "+${it.code} ****" + it.phone?.substring(it.phone!!.length - 4, it.phone.length)
                     } else {
                         // Numbers shorter than four characters are shown in full, since there is
                         // nothing to keep after masking.
