@@ -92,11 +92,10 @@ class HttpClient private constructor() {
                     .header("abb",ConfigManager.instance.languageCode!!.uppercase())
                     .header("phoneModel",Build.BRAND+" "+ Build.MODEL)
             // Method and body are copied from the original request so they pass through unchanged.
-            var response = chain.proceed(requestBuilder.header("os","android").header("language","EN")
+            chain.proceed(requestBuilder.header("os","android").header("language","EN")
                     .addHeader("Connection", "close")
                     .method(original.method(), original.body())
                     .build())
-            response
         }
         // The connect, read and write phases each get their own 30-second limit.
         builder.connectTimeout(30, TimeUnit.SECONDS)
@@ -105,8 +104,7 @@ class HttpClient private constructor() {
                 .retryOnConnectionFailure(true)
 
 
-        val client = builder.build()
-        return client
+        return builder.build()
     }
 
     private fun getSSLSocketFactory(): SSLSocketFactory {
