@@ -207,12 +207,11 @@ class BranchListViewModel(application: Application) : BaseViewModel(application)
         // The detail screen receives the merchant id under the key "id".
         val parameters = arrayOf("id" to merchant.id)
 
-        val param = mapOf<String, Any>(
+        startActivityEvent.value = mapOf<String, Any>(
             BaseViewModel.CLASS to BranchDetailActivity::class.java,
             BaseViewModel.BUNDLE to parameters,
             BaseViewModel.TOKONCHECK to false
         )
-        startActivityEvent.value = param
     }
 
     override fun onMapGo(merchant: MerchantInfo) {

@@ -113,8 +113,7 @@ class FragOtpModel(application: Application) :
                     }
 
                     RxBus.getDefault().post(BaseEvent<Any>(17))
-                    val map = mapOf(CLASS to MainActivity::class.java, BUNDLE to arrayOf<Pair<String, Any>>(), TOKONCHECK to false)
-                    startActivityEvent.value = map
+                    startActivityEvent.value = mapOf(CLASS to MainActivity::class.java, BUNDLE to arrayOf<Pair<String, Any>>(), TOKONCHECK to false)
                     // Stops the countdown and marks it idle so saveTime stores 0 and no stale
                     // countdown is restored.
                     subscribe?.dispose()
@@ -140,8 +139,7 @@ class FragOtpModel(application: Application) :
                         }
                     }
                     RxBus.getDefault().post(BaseEvent<Any>(17))
-                    val map = mapOf(CLASS to MainActivity::class.java, BUNDLE to arrayOf<Pair<String, Any>>(), TOKONCHECK to false)
-                    startActivityEvent.value = map
+                    startActivityEvent.value = mapOf(CLASS to MainActivity::class.java, BUNDLE to arrayOf<Pair<String, Any>>(), TOKONCHECK to false)
                     subscribe?.dispose()
                     countTime = 60
                     finish()

@@ -43,9 +43,8 @@ class ReportOrderFormViewModel(application: Application) : BaseViewModel(applica
             .subscribe(BaseApiObserver({
                 // The result screen is opened with type "order", and finish closes this form
                 // afterwards.
-                val data = mapOf(CLASS to ReportResultActivity::class.java,
+                startActivityEvent.value = mapOf(CLASS to ReportResultActivity::class.java,
                     BUNDLE to arrayOf("type" to "order","data" to true), TOKONCHECK to false)
-                startActivityEvent.value = data
 
                 finish()
 
