@@ -149,9 +149,7 @@ class CountryCodeViewModel(application: Application) : BaseViewModel(application
                     searchList.add(it)
                 }
             }
-            val result = parseData(searchList)
-
-            letterListEvent.value = result
+            letterListEvent.value = parseData(searchList)
         }
     }
 

@@ -133,8 +133,7 @@ class FragCountryModel(application: Application) : BaseViewModel(application) {
             }
             // Search results are built by parseData, so they follow the same pinyin order and get
             // the "All" heading on their first item.
-            val letter = parseData(data0)
-            letterListEvent.value = letter
+            letterListEvent.value = parseData(data0)
         }
     }
 
