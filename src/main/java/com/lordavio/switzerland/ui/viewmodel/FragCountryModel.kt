@@ -122,18 +122,18 @@ class FragCountryModel(application: Application) : BaseViewModel(application) {
             return
         } else {
             filterItems.clear()
-            val data0 = mutableListOf<CountryItem>()
+            val searchList = mutableListOf<CountryItem>()
             for (item in otherCountry) {
                 // Code comes before the name, so a query can match digits of the code, part of the
                 // name, or the end of the code running into the start of the name.
                 val name = item.code + item.en
                 if (name.lowercase().contains(filter.lowercase())) {
-                    data0.add(item)
+                    searchList.add(item)
                 }
             }
             // Search results are built by parseData, so they follow the same pinyin order and get
             // the "All" heading on their first item.
-            letterListEvent.value = parseData(data0)
+            letterListEvent.value = parseData(searchList)
         }
     }
 
