@@ -85,9 +85,9 @@ class RentFailReportActivity :
     }
 
     private fun initImageAction() {
-        val ms = LinearLayoutManager(this)
-        ms.setOrientation(LinearLayoutManager.HORIZONTAL)
-        binding.rcyPic.layoutManager = ms
+        val linearLayoutManager = LinearLayoutManager(this)
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL)
+        binding.rcyPic.layoutManager = linearLayoutManager
         // The adapter is built with 3 as its second argument, alongside the shared imageList.
         picAdapter = MultiPicAdapter(this, 3, object : PicClickCallback {
             override fun onDeleteClick(index: Int) {
