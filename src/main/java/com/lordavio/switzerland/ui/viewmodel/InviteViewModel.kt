@@ -42,14 +42,14 @@ class InviteViewModel(application: Application) : BaseViewModel(application){
                     inviteEvent.value = it
                     it.list?.let {
                         // the first three ranks go to the podium fields, the rest to the list
-                        var refrash = listOf( rank1Field, rank2Field, rank3Field)
+                        var podiumFields = listOf( rank1Field, rank2Field, rank3Field)
                         for (i in it.indices){
                             val temp = it[i]
                             // Indices 0 to 2 fill rank1Field to rank3Field in order; a list
                             // shorter than three leaves the later podium fields at their previous
                             // value.
-                            if (i < refrash.size){
-                                refrash[i].set(temp)
+                            if (i < podiumFields.size){
+                                podiumFields[i].set(temp)
                             }
                             // Only entries from the fourth on reach the list. Their index is the
                             // 1-based position as text, so i = 3 shows "4".
