@@ -92,8 +92,8 @@ class MemberListAdapter(
         // orderNo; otherwise the tap does nothing.
         holder.tvUnPaid.setOnClickListener {
             if(isMain){//主页面
-                item.orderNo?.let { its->
-                    modifyListener?.payOrder(item.id,its,item.unpaidAmount)
+                item.orderNo?.let { orderNo->
+                    modifyListener?.payOrder(item.id,orderNo,item.unpaidAmount)
                 }
 
             }
