@@ -95,11 +95,11 @@ class RentingViewModel(application: Application) : BaseViewModel(application) {
         queryDisposable?.dispose()
         // Polling starts with no initial delay and repeats every 10 seconds; onPause disposes it,
         // so refresh only runs while the screen is resumed.
-        val add = Observable.interval(0, 10, TimeUnit.SECONDS)
+        val ticks = Observable.interval(0, 10, TimeUnit.SECONDS)
 
         // Only the first tick after each resume shows the loading dialog; later polls run silently
         // because isShow is cleared after the first call.
-        queryDisposable = add.io2Main().subscribe() {
+        queryDisposable = ticks.io2Main().subscribe() {
             queryOrder(isShow)
             isShow = false
         }
@@ -168,9 +168,9 @@ class RentingViewModel(application: Application) : BaseViewModel(application) {
         // Only one ticker may run; the old one is dropped before a new interval starts.
         disposable?.dispose()
 
-        val add = Observable.interval(0, 1, TimeUnit.SECONDS)
+        val ticks = Observable.interval(0, 1, TimeUnit.SECONDS)
 
-        disposable = add.io2Main().subscribe() {
+        disposable = ticks.io2Main().subscribe() {
             // Adds one second per tick, assuming distanceTime is in milliseconds; the first tick
             // fires immediately, so the shown time starts one second ahead.
             distanceTime+=1000
