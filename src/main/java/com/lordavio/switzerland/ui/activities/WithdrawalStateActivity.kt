@@ -35,16 +35,16 @@ class WithdrawalStateActivity :
         // A missing paramsJson extra becomes an empty JSON object.
         val json = intent.getStringExtra("paramsJson") ?: "{}"
 
-        val enties = Gson().fromJson<WithdrawalReq>(json, WithdrawalReq::class.java)
-        binding.tvAmountValue.text = MathUtil.round(enties.amount)
+        val withdrawalReq = Gson().fromJson<WithdrawalReq>(json, WithdrawalReq::class.java)
+        binding.tvAmountValue.text = MathUtil.round(withdrawalReq.amount)
         // Only the last four characters of the bank number are shown.
-        val bankNnumberTail = enties.bankNo.substring(enties.bankNo.length - 4)
+        val bankNumberTail = withdrawalReq.bankNo.substring(withdrawalReq.bankNo.length - 4)
         val bankName =
-            CardUtils.getPossibleCardBrand(enties.bankNo).displayName // 根据卡号去自动识别卡的名称
+            CardUtils.getPossibleCardBrand(withdrawalReq.bankNo).displayName // 根据卡号去自动识别卡的名称
         binding.tvTransfer.text =
             String.format(getString(R.string.WithdrawalState_Page_TransferCard),
                 bankName,
-                bankNnumberTail)
+                bankNumberTail)
         // The funds time is the time this screen opens, not a value from the request.
         binding.tvFundsTime.text = DateUtil.getOrderTime(System.currentTimeMillis())
     }
