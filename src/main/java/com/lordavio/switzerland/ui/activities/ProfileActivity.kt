@@ -225,9 +225,9 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding, ProfileViewModel>()
             else -> -1
         }
         // A null type gives -1, which leaves the age text blank.
-        val position1 = (userReq.type ?: 0) - 1
+        val agePosition = (userReq.type ?: 0) - 1
         binding.tvGender.text = if (position == -1) "" else genders[position]
-        binding.tvAdult.text = if (position1 == -1) "" else agesText[position1]
+        binding.tvAdult.text = if (agePosition == -1) "" else agesText[agePosition]
         Glide.with(this).load(if (userInfo.google) R.mipmap.ic_google else R.mipmap.ic_google_gray).into(binding.btGoogle)
         Glide.with(this).load(if (userInfo.facebook) R.mipmap.ic_facebook else R.mipmap.ic_facebook_gray).into(binding.btFacebook)
         // A linked account disables its button, so it cannot be bound a second time.
