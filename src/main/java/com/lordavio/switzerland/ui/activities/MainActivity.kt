@@ -295,8 +295,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), OnMapRe
         // Because currentLevel becomes 16, this fires at most once, and it sets isChange, which
         // turns on viewport-based reloading.
         if (currentLevel <= 10f) {
-            val observable = Observable.timer(1, TimeUnit.SECONDS)
-            observable.bindToLifecycle(lifecycleProvider).io2Main().subscribe {
+            Observable.timer(1, TimeUnit.SECONDS).bindToLifecycle(lifecycleProvider).io2Main().subscribe {
                 currentLevel = 16f
                 try {
                     mMap?.animateCamera(CameraUpdateFactory.zoomTo(currentLevel), 1000, null)
