@@ -18,6 +18,8 @@ import com.jalnolio.library_common.utils.EditUtil
 import com.jalnolio.library_common.utils.StrUtil
 import com.jalnolio.library_common.utils.dialog.DialogUtil
 import com.google.common.base.Joiner
+import com.jalnolio.library_common.PHOTO_ALBUM
+import com.jalnolio.library_common.PHOTO_CAMERA
 
 class FeedBackActivity : BaseActivity<ActivityFeedbackBinding, FeedBackViewModel>() {
     override fun initContentView(savedInstanceState: Bundle?): Int =
@@ -130,9 +132,9 @@ class FeedBackActivity : BaseActivity<ActivityFeedbackBinding, FeedBackViewModel
 
     internal fun showMediaSelect() {
         DialogUtil.getInstance().showSelectDialog(this) {
-            // 20 and 21 are the picker and camera choices of the select dialog
+            // the camera and album choices of the select dialog
             when (it) {
-                20, 21 -> {
+                PHOTO_CAMERA, PHOTO_ALBUM -> {
                     // The chosen option code is forwarded so the manager opens the matching
                     // source; the uri is unused.
                     initTakePhotoManager(this, it) { path, uri ->

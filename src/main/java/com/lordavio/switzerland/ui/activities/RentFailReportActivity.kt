@@ -18,6 +18,8 @@ import com.jalnolio.library_common.utils.EditUtil
 import com.jalnolio.library_common.utils.dialog.DialogUtil
 import com.google.common.base.Joiner
 import com.gyf.immersionbar.ImmersionBar
+import com.jalnolio.library_common.PHOTO_ALBUM
+import com.jalnolio.library_common.PHOTO_CAMERA
 
 /**
  * Screen for reporting a failed rental: the user attaches at least one uploaded image, optional
@@ -133,7 +135,7 @@ class RentFailReportActivity :
         ) { type ->
             // Only the two media source choices of the select dialog start the photo manager
             when (type) {
-                20 -> {
+                PHOTO_CAMERA -> {
                     // A callback with a null path or uri throws here, before anything is uploaded
                     // or stored.
                     initTakePhotoManager(this, type) { path, uri ->
@@ -141,7 +143,7 @@ class RentFailReportActivity :
                         selectUri = uri!!
                     }
                 }
-                21 -> {
+                PHOTO_ALBUM -> {
                     initTakePhotoManager(this, type) { path, uri ->
                         viewModel.upLoadImage(path!!)
                         selectUri = uri!!

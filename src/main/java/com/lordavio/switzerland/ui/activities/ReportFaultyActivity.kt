@@ -21,6 +21,8 @@ import com.jalnolio.library_common.utils.StrUtil
 import com.jalnolio.library_common.utils.dialog.DialogUtil
 import com.google.common.base.Joiner
 import com.gyf.immersionbar.ImmersionBar
+import com.jalnolio.library_common.PHOTO_ALBUM
+import com.jalnolio.library_common.PHOTO_CAMERA
 
 class ReportFaultyActivity : BaseActivity<ActivityReportFaultyBinding, ReportFaultyViewModel>() {
 
@@ -186,12 +188,12 @@ class ReportFaultyActivity : BaseActivity<ActivityReportFaultyBinding, ReportFau
             when (type) {
                 // Types 20 and 21 come from the select dialog and both upload the chosen path; any
                 // other type does nothing.
-                20 -> {
+                PHOTO_CAMERA -> {
                     initTakePhotoManager(this, type) { path, uri ->
                         viewModel.upLoadImage(path)
                     }
                 }
-                21 -> {
+                PHOTO_ALBUM -> {
                     initTakePhotoManager(this, type) { path, uri ->
                         viewModel.upLoadImage(path)
                     }
