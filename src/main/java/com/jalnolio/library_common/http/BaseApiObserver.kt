@@ -1,5 +1,8 @@
 package com.jalnolio.library_common.http
 
+import com.jalnolio.library_common.CODE_SUCCESS
+import com.jalnolio.library_common.CODE_UNAUTHORIZED
+import com.jalnolio.library_common.CODE_USER_FROZEN
 import com.jalnolio.library_common.base.AppManager
 import com.jalnolio.library_common.bus.RxBus
 import com.jalnolio.library_common.bus.event.BaseEvent
@@ -34,17 +37,17 @@ class BaseApiObserver<T> constructor(
         // Codes are compared as strings, so "0" matches but a numeric 0 rendered differently would
         // fall to the else branch.
         when (t.code) {
-            "0" -> {
+            CODE_SUCCESS -> {
                 // onResult gets t.data as is; on success no null check is made here.
                 onResult.invoke(t.data)
             }
-            "10407" -> {
+            CODE_UNAUTHORIZED -> {
                 toast(t.message)
                 // 登录失效，通知并清除登录信息
                 RxBus.getDefault().post(BaseEvent<Any>(EventCode.EVENT_TOKEN_INVALID))
                 ConfigManager.getInstance().cleanLogin()
             }
-            "21319" -> {
+            CODE_USER_FROZEN -> {
                 // Assumes a current activity exists; with none, currentActivity() throws here.
                 DialogUtil.getInstance().showFreezeDialog(
                     AppManager.getInstance().currentActivity(),

@@ -4,6 +4,7 @@ import android.app.Application
 
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
+import com.jalnolio.library_common.CODE_PAYMENT_NOT_CREDIT
 
 import com.lordavio.switzerland.entities.FamilyBean
 import com.lordavio.switzerland.entities.FamilyRsp
@@ -62,7 +63,7 @@ class FamilyListViewModel(application: Application) : BaseViewModel(application)
             // Opens the add screen only when the server allows another member.
             startActivityEvent.value = mapOf(CLASS to FamilyAddActivity::class.java, BUNDLE to arrayOf<Pair<*,*>>(), TOKONCHECK to false)
         }, { t ->
-            if (t.code == "21503") {
+            if (t.code == CODE_PAYMENT_NOT_CREDIT) {
                 nullCardNotifyEvent.postValue(1)
             } else {
                 toast(t.errMsg)

@@ -2,6 +2,7 @@ package com.lordavio.switzerland.ui.viewmodel
 
 import android.app.Application
 import androidx.databinding.ObservableField
+import com.jalnolio.library_common.CODE_SEND_REPEAT
 import com.lordavio.switzerland.R
 import com.lordavio.switzerland.network.http.NetworkManager
 import com.jalnolio.library_common.base.BaseViewModel
@@ -41,7 +42,7 @@ class FragBindPhoneModel(application: Application) : BaseViewModel(application) 
                 action?.let { it() }
             }, {
                 // Any other error code skips action and is left to BaseApiObserver.
-                if (it.code == "20001") action?.invoke()
+                if (it.code == CODE_SEND_REPEAT) action?.invoke()
             }
         ))
     }

@@ -4,6 +4,7 @@ import android.app.Application
 
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
+import com.jalnolio.library_common.CODE_SEND_REPEAT
 
 import com.lordavio.switzerland.R
 import com.lordavio.switzerland.entities.CountryItem
@@ -66,7 +67,7 @@ class FragLoginModel(application: Application) : BaseViewModel(application) {
 
             }, {
                 // Error code "20001" still runs the continuation, like a successful send.
-                if (it.code == "20001") {
+                if (it.code == CODE_SEND_REPEAT) {
                     action?.invoke()
                 }
             }))

@@ -3,6 +3,7 @@ package com.lordavio.switzerland.ui.viewmodel
 import android.app.Application
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
+import com.jalnolio.library_common.CODE_SEND_REPEAT
 import com.lordavio.switzerland.R
 import com.lordavio.switzerland.network.http.NetworkManager
 import com.lordavio.switzerland.utils.DataManager
@@ -52,7 +53,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
                     },{
                         // Error code "20001" still lets the caller proceed; any other error stops
                         // here.
-                        if(it.code == "20001"){
+                        if(it.code == CODE_SEND_REPEAT){
                             action?.invoke()
                         }
                     }

@@ -26,6 +26,7 @@ import com.jalnolio.library_common.bus.event.SingleLiveEvent
 import com.jalnolio.library_common.http.BaseApiObserver
 import com.jalnolio.library_common.ex.setThrottleListener
 import com.bumptech.glide.Glide
+import com.jalnolio.library_common.CODE_PAYMENT_NOT_CREDIT
 
 import kotlin.Pair
 
@@ -267,7 +268,7 @@ class SubscriptionViewModel(application: Application) : BaseViewModel(applicatio
                     )
                 }, {
                     // 21503: no payment card available
-                    if (it.code == "21503") {
+                    if (it.code == CODE_PAYMENT_NOT_CREDIT) {
                         // postValue delivers the no-card notice on the main thread even if this
                         // runs elsewhere.
                         nullCardNotifyEvent.postValue(1)
