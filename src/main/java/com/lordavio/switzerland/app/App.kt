@@ -12,6 +12,7 @@ import com.jalnolio.library_common.bus.RxBus
 import com.jalnolio.library_common.bus.event.BaseEvent
 import com.jalnolio.library_common.utils.ConfigManager
 import com.facebook.FacebookSdk
+import com.jalnolio.library_common.bus.event.EventCode
 import com.stripe.android.PaymentConfiguration
 import io.github.inflationx.calligraphy3.CalligraphyConfig
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor
@@ -75,7 +76,7 @@ class App : Application() {
                             when (event.eventCode) {
                                 // Event code 4 carries the new language code as a String; any
                                 // other data type throws ClassCastException.
-                                4 -> {
+                                EventCode.EVENT_LANGUAGE -> {
                                     val languageSet = event.data as String
                                     ConfigManager.getInstance()
                                         .saveLanguageCode(languageSet)

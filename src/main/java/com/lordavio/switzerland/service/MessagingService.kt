@@ -26,6 +26,7 @@ import com.firebase.jobdispatcher.FirebaseJobDispatcher
 import com.firebase.jobdispatcher.GooglePlayDriver
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
+import com.jalnolio.library_common.bus.event.EventCode
 import java.util.Objects
 
 /**
@@ -74,7 +75,7 @@ class MessagingService : FirebaseMessagingService() {
                                 LogUtils.d("pushJson", jsonStr)
                                 RxBus.getDefault().post(
                                     BaseEvent(
-                                        16,
+                                        EventCode.EVENT_PAY_AUTO,
                                         jsonStr
                                     )
                                 )

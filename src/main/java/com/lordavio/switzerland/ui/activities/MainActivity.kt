@@ -59,6 +59,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.google.maps.android.clustering.Cluster
 import com.google.maps.android.clustering.ClusterManager
 import com.google.maps.android.clustering.view.DefaultClusterRenderer
+import com.jalnolio.library_common.bus.event.EventCode
 import com.tbruyelle.rxpermissions2.Permission
 import io.reactivex.Observable
 import java.io.InputStreamReader
@@ -119,7 +120,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), OnMapRe
                     val dataJson = intent.getStringExtra("data")
                     if (!StrUtil.isEmpty(dataJson)){
                         Handler().postDelayed({
-                            RxBus.getDefault().post(BaseEvent(16, dataJson))
+                            RxBus.getDefault().post(BaseEvent(EventCode.EVENT_PAY_AUTO, dataJson))
                         }, 500)
                     }
                 }

@@ -11,6 +11,7 @@ import com.lordavio.switzerland.ui.viewmodel.PayResultViewModel
 import com.jalnolio.library_common.base.BaseActivity
 import com.jalnolio.library_common.bus.RxBus
 import com.jalnolio.library_common.bus.event.BaseEvent
+import com.jalnolio.library_common.bus.event.EventCode
 import com.jalnolio.library_common.ex.setThrottleListener
 import org.jetbrains.anko.startActivity
 
@@ -58,12 +59,12 @@ class PayResultActivity : BaseActivity<ActivityPayResultBinding, PayResultViewMo
             // Confirm posts event 7 and returns to the main screen only after payPrompt calls
             // back, while Later does both at once.
             viewModel.payPrompt {
-                RxBus.getDefault().post(BaseEvent<Any>(7))
+                RxBus.getDefault().post(BaseEvent<Any>(EventCode.EVENT_CANCLE_PAYCORE))
                 startActivity<MainActivity>()
             }
         }
         binding.tvLater.setThrottleListener {
-            RxBus.getDefault().post(BaseEvent<Any>(7))
+            RxBus.getDefault().post(BaseEvent<Any>(EventCode.EVENT_CANCLE_PAYCORE))
             startActivity<MainActivity>()
         }
     }

@@ -32,6 +32,7 @@ import com.jalnolio.library_common.dto.PayPalState
 import com.jalnolio.library_common.ex.setThrottleListener
 import com.google.android.gms.wallet.PaymentsClient
 import com.google.gson.Gson
+import com.jalnolio.library_common.bus.event.EventCode
 import io.reactivex.android.schedulers.AndroidSchedulers
 import org.jetbrains.anko.startActivity
 
@@ -133,9 +134,9 @@ class PaymentActivity : BasePayActivity<ActivityUnpaidDetailBinding, UnpaidDetai
         addDisposable(RxBus.getDefault().toObservable(BaseEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                if (it.eventCode == 7) finish()
+                if (it.eventCode == EventCode.EVENT_CANCLE_PAYCORE) finish()
                 val state = it.data as? PayPalState
-                if (it.eventCode == 19 && state != null) showResult(if (state.status == 1) 1 else 0, state.failureReason)
+                if (it.eventCode == EventCode.EVENT_PAYPAL_CALLBACK && state != null) showResult(if (state.status == 1) 1 else 0, state.failureReason)
             })
     }
 

@@ -9,6 +9,7 @@ import com.lordavio.switzerland.utils.DataManager
 import com.jalnolio.library_common.base.BaseActivity
 import com.jalnolio.library_common.bus.RxBus
 import com.jalnolio.library_common.bus.event.BaseEvent
+import com.jalnolio.library_common.bus.event.EventCode
 import com.jalnolio.library_common.dto.LanguageEntity
 import com.jalnolio.library_common.ex.setThrottleListener
 import com.jalnolio.library_common.utils.ConfigManager
@@ -102,7 +103,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, SettingViewModel>()
         }
         // Event 4: App and BaseActivity save the chosen code and apply it.
         DialogUtil.getInstance().showSheetDialog(this, dataList, select, getString(R.string.Setting_Page_Select_language)) {
-            RxBus.getDefault().post(BaseEvent(4, languageList[it].languageCode))
+            RxBus.getDefault().post(BaseEvent(EventCode.EVENT_LANGUAGE, languageList[it].languageCode))
             binding.tvLanguage.text = languageList[it].language
         }
     }

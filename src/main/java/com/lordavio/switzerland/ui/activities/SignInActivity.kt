@@ -18,6 +18,7 @@ import com.jalnolio.library_common.base.BaseActivity
 import com.jalnolio.library_common.bus.RxBus
 import com.jalnolio.library_common.bus.event.BaseEvent
 import com.gyf.immersionbar.ImmersionBar
+import com.jalnolio.library_common.bus.event.EventCode
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -172,15 +173,15 @@ class SignInActivity : BaseActivity<ActivitySignInBinding, SignInViewModel>(),
                 .subscribe(object : Consumer<BaseEvent<*>> {
                     override fun accept(event: BaseEvent<*>) {
                         when (event.eventCode) {
-                            // Event codes: 34 closes OTP, 35 opens the country picker, 36 closes
-                            // it. The payload is the action that chooses which screen comes back.
-                            34 -> {
+                            // Closing the OTP screen, opening and closing the country picker; the
+                            // payload is the action that chooses which screen comes back.
+                            EventCode.EVENT_CLOSE_OTP_FRAG -> {
                                 removeOTPFragment(event.data as Int)
                             }
-                            35 -> {
+                            EventCode.EVENT_SHOW_CODE_FRAG -> {
                                 showCountryFragment(event.data as Int)
                             }
-                            36 -> {
+                            EventCode.EVENT_CLOSE_CODE_FRAG -> {
                                 removeCountryFragment(event.data as Int)
                             }
                         }

@@ -18,6 +18,7 @@ import com.jalnolio.library_common.bus.event.BaseEvent
 import com.jalnolio.library_common.ex.setThrottleListener
 import com.jalnolio.library_common.utils.dialog.DialogUtil
 import com.google.gson.Gson
+import com.jalnolio.library_common.bus.event.EventCode
 import org.jetbrains.anko.startActivity
 
 class BindPhoneFragment : BaseFragment<FragmentBindPhoneBinding,FragBindPhoneModel>(){
@@ -60,7 +61,7 @@ class BindPhoneFragment : BaseFragment<FragmentBindPhoneBinding,FragBindPhoneMod
         // Opening the country picker goes through the bus event; the chosen value is expected back
         // via setCountryCode.
         binding.tvCountryCode.setThrottleListener {
-            RxBus.getDefault().post(BaseEvent(35, 2));
+            RxBus.getDefault().post(BaseEvent(EventCode.EVENT_SHOW_CODE_FRAG, 2));
         }
     }
 

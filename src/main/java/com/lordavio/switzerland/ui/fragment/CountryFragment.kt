@@ -18,6 +18,7 @@ import com.lordavio.switzerland.ui.viewmodel.FragCountryModel
 import com.jalnolio.library_common.base.BaseFragment
 import com.jalnolio.library_common.bus.RxBus
 import com.jalnolio.library_common.bus.event.BaseEvent
+import com.jalnolio.library_common.bus.event.EventCode
 import com.jalnolio.library_common.utils.StrUtil
 import java.util.StringTokenizer
 
@@ -60,7 +61,7 @@ class CountryFragment : BaseFragment<FragmentCountryBinding?, FragCountryModel?>
     override fun initClickEvent() {
         super.initClickEvent()
         binding!!.ivBack.setOnClickListener {
-            RxBus.getDefault().post(BaseEvent(36, actionType))
+            RxBus.getDefault().post(BaseEvent(EventCode.EVENT_CLOSE_CODE_FRAG, actionType))
         }
 
         binding!!.btSearch.setOnClickListener {
@@ -110,7 +111,7 @@ class CountryFragment : BaseFragment<FragmentCountryBinding?, FragCountryModel?>
             }
 
             // Runs whether or not an item was picked, the same event the back button posts.
-            RxBus.getDefault().post(BaseEvent(36, actionType))
+            RxBus.getDefault().post(BaseEvent(EventCode.EVENT_CLOSE_CODE_FRAG, actionType))
         }
 
     }

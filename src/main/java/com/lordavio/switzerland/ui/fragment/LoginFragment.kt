@@ -39,6 +39,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInResult
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.Task
 import com.google.gson.Gson
+import com.jalnolio.library_common.bus.event.EventCode
 import org.jetbrains.anko.startActivity
 import org.json.JSONObject
 
@@ -88,7 +89,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, FragLoginModel>() {
         }
 
         binding.tvCountryCode.setThrottleListener {
-            RxBus.getDefault().post(BaseEvent(35, 1))
+            RxBus.getDefault().post(BaseEvent(EventCode.EVENT_SHOW_CODE_FRAG, 1))
         }
 
         val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)

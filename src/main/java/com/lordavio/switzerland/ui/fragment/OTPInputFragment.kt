@@ -13,6 +13,7 @@ import com.jalnolio.library_common.bus.RxBus
 import com.jalnolio.library_common.bus.event.BaseEvent
 import com.jalnolio.library_common.utils.StrUtil
 import com.google.gson.Gson
+import com.jalnolio.library_common.bus.event.EventCode
 
 /**
  * OTP entry screen: shows the masked phone, drives the resend countdown and resends the code for
@@ -70,7 +71,7 @@ class OTPInputFragment : BaseFragment<FragmentOtpBinding?, FragOtpModel?>() {
     override fun initClickEvent() {
         super.initClickEvent()
         binding!!.ivBack.setOnClickListener {
-            RxBus.getDefault().post(BaseEvent(34, viewModel!!.actionType))
+            RxBus.getDefault().post(BaseEvent(EventCode.EVENT_CLOSE_OTP_FRAG, viewModel!!.actionType))
         }
         binding!!.btSendOTP.setOnClickListener {
             // Nulls become empty strings here rather than failing.

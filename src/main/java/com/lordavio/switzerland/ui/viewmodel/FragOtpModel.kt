@@ -18,6 +18,7 @@ import com.jalnolio.library_common.binding.command.BindingCommand
 import com.jalnolio.library_common.binding.command.BindingConsumer
 import com.jalnolio.library_common.bus.RxBus
 import com.jalnolio.library_common.bus.event.BaseEvent
+import com.jalnolio.library_common.bus.event.EventCode
 import com.jalnolio.library_common.bus.event.SingleLiveEvent
 import com.jalnolio.library_common.http.BaseApiObserver
 import com.jalnolio.library_common.http.ResponseThrowable
@@ -112,7 +113,7 @@ class FragOtpModel(application: Application) :
 
                     }
 
-                    RxBus.getDefault().post(BaseEvent<Any>(17))
+                    RxBus.getDefault().post(BaseEvent<Any>(EventCode.EVENT_CLOSE_DRAWER))
                     startActivityEvent.value = mapOf(CLASS to MainActivity::class.java, BUNDLE to arrayOf<Pair<String, Any>>(), TOKONCHECK to false)
                     // Stops the countdown and marks it idle so saveTime stores 0 and no stale
                     // countdown is restored.
@@ -138,7 +139,7 @@ class FragOtpModel(application: Application) :
                                     CountryItem(loginReq.countryId, "en", "abb", it.code.toString(), false))
                         }
                     }
-                    RxBus.getDefault().post(BaseEvent<Any>(17))
+                    RxBus.getDefault().post(BaseEvent<Any>(EventCode.EVENT_CLOSE_DRAWER))
                     startActivityEvent.value = mapOf(CLASS to MainActivity::class.java, BUNDLE to arrayOf<Pair<String, Any>>(), TOKONCHECK to false)
                     subscribe?.dispose()
                     countTime = 60

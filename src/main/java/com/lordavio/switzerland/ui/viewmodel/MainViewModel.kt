@@ -36,6 +36,7 @@ import com.jalnolio.library_common.http.BaseApiObserver
 import com.jalnolio.library_common.http.io2Main
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.Gson
+import com.jalnolio.library_common.bus.event.EventCode
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -155,11 +156,11 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 when (it.eventCode) {
-                    16 -> (it.data as? String)?.let { json ->
+                    EventCode.EVENT_PAY_AUTO -> (it.data as? String)?.let { json ->
                         open(PayResultActivity::class.java,
                             "page_success_bean" to Gson().fromJson(json, PaymentRes::class.java))
                     }
-                    17 -> closeDrawer.call()
+                    EventCode.EVENT_CLOSE_DRAWER -> closeDrawer.call()
                 }
             })
     }

@@ -6,6 +6,7 @@ import com.lordavio.switzerland.network.http.NetworkManager
 import com.jalnolio.library_common.base.BaseViewModel
 import com.jalnolio.library_common.bus.RxBus
 import com.jalnolio.library_common.bus.event.BaseEvent
+import com.jalnolio.library_common.bus.event.EventCode
 import com.jalnolio.library_common.http.BaseApiObserver
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -27,7 +28,7 @@ class PayResultViewModel(application: Application) : BaseViewModel(application) 
                 .subscribe {
                     // Event code 7 closes this screen; other codes are ignored here.
                     when(it.eventCode){
-                        7 ->{
+                        EventCode.EVENT_CANCLE_PAYCORE ->{
                             finish()
                         }
                     }
