@@ -86,9 +86,9 @@ public class ExternalProcessRelayActivity extends Activity {
 						GooglePayLauncher.notifyResult(-1);
 						break;
 					}
-					String string = paymentData.toJson();
-					String string2 = this.extractToken(string);
-					GooglePayLauncher.notifyToken(string2);
+					String json = paymentData.toJson();
+					String token = this.extractToken(json);
+					GooglePayLauncher.notifyToken(token);
 					if (flag == 0) {
 						break;
 					}
@@ -163,14 +163,14 @@ public class ExternalProcessRelayActivity extends Activity {
 	}
 
 	private void openExternalUrl(Intent intent) {
-		String string = this.getExternalUrl(intent);
-		if (string == null) {
+		String url = this.getExternalUrl(intent);
+		if (url == null) {
 			DebugLog.warn(STRINGS[0]);
 			RelayNavigator.relayDone();
 		} else {
-			String string2 = PackageResolver.resolvePackage(this, string);
-			DebugLog.debug(STRINGS[1] + string2);
-			this.launchCustomTab(string, string2);
+			String packageName = PackageResolver.resolvePackage(this, url);
+			DebugLog.debug(STRINGS[1] + packageName);
+			this.launchCustomTab(url, packageName);
 		}
 
 	}
@@ -206,11 +206,11 @@ public class ExternalProcessRelayActivity extends Activity {
 
 	private String extractToken(String json) {
 		try {
-			JSONObject jSONObject = new JSONObject(json);
-			JSONObject pMDetailsJSON = jSONObject.getJSONObject(STRINGS[6]);
+			JSONObject paymentData = new JSONObject(json);
+			JSONObject pMDetailsJSON = paymentData.getJSONObject(STRINGS[6]);
 			JSONObject tokenizationDataJSON = pMDetailsJSON.getJSONObject(STRINGS[4]);
-			String string = tokenizationDataJSON.getString(STRINGS[3]);
-			return STRINGS[5] + string + STRINGS[2];
+			String token = tokenizationDataJSON.getString(STRINGS[3]);
+			return STRINGS[5] + token + STRINGS[2];
 		} catch (JSONException jsonException) {
 			jsonException.printStackTrace();
 			return null;
