@@ -80,7 +80,7 @@ public class ExternalProcessRelayActivity extends Activity {
 		int flag = PaymentMethodType.controlFlag;
 		if (requestCode == REQUEST_CODE_GOOGLE_PAY) {
 			switch (resultCode) {
-				case -1: {
+				case Activity.RESULT_OK: {
 					PaymentData paymentData = PaymentData.getFromIntent(data);
 					if (paymentData == null) {
 						GooglePayLauncher.notifyResult(-1);
@@ -94,7 +94,7 @@ public class ExternalProcessRelayActivity extends Activity {
 					}
 				}
 				// falls through
-				case 0: {
+				case Activity.RESULT_CANCELED: {
 					GooglePayLauncher.notifyCancelled();
 					if (flag != 0) {
 						Status status = AutoResolveHelper.getStatusFromIntent(data);
@@ -103,7 +103,7 @@ public class ExternalProcessRelayActivity extends Activity {
 					}
 					break;
 				}
-				case 1: {
+				case AutoResolveHelper.RESULT_ERROR: {
 					Status status = AutoResolveHelper.getStatusFromIntent(data);
 					int statusCode = status != null ? status.getStatusCode() : -1;
 					GooglePayLauncher.notifyResult(statusCode);
