@@ -208,7 +208,7 @@ class PayPalPaymentFlow implements PaymentStep, PaymentEventSink, PaymentCallbac
 
     // keeps the alias of the PayPal account as the secret that the next payment process sends
     static void storeAlias(Context context, String alias) {
-        context.getSharedPreferences(Constants.PREFS_NAME, 0).edit().putString(Constants.PREFS_KEY, alias).apply();
+        context.getSharedPreferences(Constants.PREFS_NAME, Context.MODE_PRIVATE).edit().putString(Constants.PREFS_KEY, alias).apply();
     }
 
     static DisplayContext getContext(PayPalPaymentFlow flow) {

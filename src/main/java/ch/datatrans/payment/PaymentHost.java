@@ -674,7 +674,7 @@ class PaymentHost implements PaymentOutcomeListener, AliasCallback, PaymentEvent
 
     private String getSharedPreferenceValue() {
         Activity activity = this.displayContext.getActivity();
-        SharedPreferences preferences = activity.getSharedPreferences(Constants.PREFS_NAME, 0);
+        SharedPreferences preferences = activity.getSharedPreferences(Constants.PREFS_NAME, Context.MODE_PRIVATE);
         String value = preferences.getString(Constants.PREFS_KEY, null);
         return value;
     }
