@@ -629,8 +629,7 @@ class PaymentHost implements PaymentOutcomeListener, AliasCallback, PaymentEvent
     private String getIndicatorMessage() {
         IResourceProvider resourceProvider = this.displayContext.getResourceProvider();
         Context activityContext = this.displayContext.getContext();
-        String message = resourceProvider.getNWIndicatorMessageText(activityContext);
-        return message;
+        return resourceProvider.getNWIndicatorMessageText(activityContext);
     }
 
     private Map<String, String> buildDeviceInfo() {
@@ -675,8 +674,7 @@ class PaymentHost implements PaymentOutcomeListener, AliasCallback, PaymentEvent
     private String getSharedPreferenceValue() {
         Activity activity = this.displayContext.getActivity();
         SharedPreferences preferences = activity.getSharedPreferences(Constants.PREFS_NAME, Context.MODE_PRIVATE);
-        String value = preferences.getString(Constants.PREFS_KEY, null);
-        return value;
+        return preferences.getString(Constants.PREFS_KEY, null);
     }
 
     @Override
