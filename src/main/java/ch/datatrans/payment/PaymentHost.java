@@ -663,10 +663,10 @@ class PaymentHost implements PaymentOutcomeListener, AliasCallback, PaymentEvent
             return true;
         } catch (NoSuchAlgorithmException ex) {
             handleException(ex);
-        } catch (KeyStoreException ex2) {
-            handleException(ex2);
-        } catch (KeyManagementException ex3) {
-            handleException(ex3);
+        } catch (KeyStoreException ex) {
+            handleException(ex);
+        } catch (KeyManagementException ex) {
+            handleException(ex);
         }
         return false;
     }
@@ -774,10 +774,10 @@ class PaymentHost implements PaymentOutcomeListener, AliasCallback, PaymentEvent
             String cancelButtonText = resourceProvider.getNWErrorButtonCancelText(context);
             builder.setNegativeButton(cancelButtonText, new ButtonClickListener(this));
         }
-        Dialog d = builder.create();
-        d.setOnKeyListener(new DialogKeyListener(this, cancellable, d));
-        d.setCanceledOnTouchOutside(false);
-        return d;
+        Dialog dialog = builder.create();
+        dialog.setOnKeyListener(new DialogKeyListener(this, cancellable, dialog));
+        dialog.setCanceledOnTouchOutside(false);
+        return dialog;
     }
 
     static {
