@@ -58,9 +58,9 @@ public class Date {
 
     public Date(int year, int month, int day) {
         Calendar calendar = GregorianCalendar.getInstance();
-        calendar.set(1, year);
-        calendar.set(2, month - 1);
-        calendar.set(5, day);
+        calendar.set(Calendar.YEAR, year);
+        calendar.set(Calendar.MONTH, month - 1);
+        calendar.set(Calendar.DAY_OF_MONTH, day);
         setValue(calendar.getTime());
     }
 
