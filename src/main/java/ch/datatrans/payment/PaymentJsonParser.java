@@ -309,23 +309,23 @@ class PaymentJsonParser {
     }
 
     private AliasPaymentMethodCreditCard parseCreditCard(PaymentMethodType paymentMethodType, String alias) throws JSONException {
-        String cc;
+        String maskedCardNumber;
         if (this.json.has(STRINGS[10])) {
-            cc = this.json.getString(STRINGS[10]);
+            maskedCardNumber = this.json.getString(STRINGS[10]);
         } else {
-            cc = null;
+            maskedCardNumber = null;
         }
-        return new AliasPaymentMethodCreditCard(paymentMethodType, alias, cc, this.json.getInt(STRINGS[11]), this.json.getInt(STRINGS[12]), null);
+        return new AliasPaymentMethodCreditCard(paymentMethodType, alias, maskedCardNumber, this.json.getInt(STRINGS[11]), this.json.getInt(STRINGS[12]), null);
     }
 
     private AliasPaymentMethodPostFinanceCard parsePostFinanceCard(String alias) throws JSONException {
-        String cc;
+        String maskedCardNumber;
         Integer year;
         Integer month = null;
         if (this.json.has(STRINGS[10])) {
-            cc = this.json.getString(STRINGS[10]);
+            maskedCardNumber = this.json.getString(STRINGS[10]);
         } else {
-            cc = null;
+            maskedCardNumber = null;
         }
         if (this.json.has(STRINGS[12])) {
             year = Integer.valueOf(this.json.getInt(STRINGS[12]));
@@ -335,7 +335,7 @@ class PaymentJsonParser {
         if (this.json.has(STRINGS[11])) {
             month = Integer.valueOf(this.json.getInt(STRINGS[11]));
         }
-        return new AliasPaymentMethodPostFinanceCard(alias, cc, month, year);
+        return new AliasPaymentMethodPostFinanceCard(alias, maskedCardNumber, month, year);
     }
 
     private AliasPaymentMethodReka parseReka(String alias) throws JSONException {
@@ -356,10 +356,10 @@ class PaymentJsonParser {
         }
         for (int i = 0; i < methodArray.length(); i++) {
             if (methodArray.getString(i).equals(PaymentMethodType.BYJUNO.getIdentifier())) {
-                Customer c = parseCustomer();
-                c.setAddress(parseAddress());
+                Customer customer = parseCustomer();
+                customer.setAddress(parseAddress());
                 options.setByjunoPaymentInfo(parseByjunoInfo());
-                options.setCustomer(c);
+                options.setCustomer(customer);
             }
         }
     }
@@ -382,35 +382,35 @@ class PaymentJsonParser {
     }
 
     private Customer parseCustomer() throws JSONException {
-        Customer c = new Customer();
+        Customer customer = new Customer();
         if (this.json.has(STRINGS[25])) {
-            c.setBirthDate(new Date(this.json.getString(STRINGS[25])));
+            customer.setBirthDate(new Date(this.json.getString(STRINGS[25])));
         }
         if (this.json.has(STRINGS[28])) {
-            c.setCellPhone(this.json.getString(STRINGS[28]));
+            customer.setCellPhone(this.json.getString(STRINGS[28]));
         }
         if (this.json.has(STRINGS[27])) {
-            c.setGender(this.json.getString(STRINGS[27]));
+            customer.setGender(this.json.getString(STRINGS[27]));
         }
         if (this.json.has(STRINGS[24])) {
-            c.setId(this.json.getString(STRINGS[24]));
+            customer.setId(this.json.getString(STRINGS[24]));
         }
         if (this.json.has(STRINGS[20])) {
-            c.setIpAddress(this.json.getString(STRINGS[20]));
+            customer.setIpAddress(this.json.getString(STRINGS[20]));
         }
         if (this.json.has(STRINGS[21])) {
-            c.setLanguage(this.json.getString(STRINGS[21]));
+            customer.setLanguage(this.json.getString(STRINGS[21]));
         }
         if (this.json.has(STRINGS[26])) {
-            c.setMailAddress(this.json.getString(STRINGS[26]));
+            customer.setMailAddress(this.json.getString(STRINGS[26]));
         }
         if (this.json.has(STRINGS[23])) {
-            c.setPhone(this.json.getString(STRINGS[23]));
+            customer.setPhone(this.json.getString(STRINGS[23]));
         }
         if (this.json.has(STRINGS[22])) {
-            c.setType(this.json.getString(STRINGS[22]));
+            customer.setType(this.json.getString(STRINGS[22]));
         }
-        return c;
+        return customer;
     }
 
     private Address parseAddress() throws JSONException {
