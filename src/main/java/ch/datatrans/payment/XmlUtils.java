@@ -53,18 +53,18 @@ class XmlUtils {
     }
 
     private static Node findNode(String xml, String tag, boolean allowMissing) {
-        NodeList s;
+        NodeList nodes;
         try {
-            s = parseNodeList(xml, tag);
+            nodes = parseNodeList(xml, tag);
         } catch (SAXException e) {
             throw new XmlParseException(strings[0], e);
-        } catch (Exception e2) {
-            throw new XmlParseException(strings[1], e2);
+        } catch (Exception e) {
+            throw new XmlParseException(strings[1], e);
         }
-        if (s.getLength() == 0 && allowMissing) {
+        if (nodes.getLength() == 0 && allowMissing) {
             return null;
         }
-        return s.item(0);
+        return nodes.item(0);
     }
 
     static String getAttribute2(String xml, String tag, String attribute) throws XmlParseException {
