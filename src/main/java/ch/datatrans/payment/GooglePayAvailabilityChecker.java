@@ -59,10 +59,10 @@ public class GooglePayAvailabilityChecker {
 	}
 
 	private void onReadyToPayComplete(Task<Boolean> task, GooglePayAvailabilityListener listener) {
-		Boolean bool;
+		Boolean available;
 		try {
-			bool = task.getResult(ApiException.class);
-			listener.onGooglePayAvailable(bool);
+			available = task.getResult(ApiException.class);
+			listener.onGooglePayAvailable(available);
 		} catch (ApiException apiException) {
 			DebugLog.error(STRINGS[0] + apiException.getStatusCode() + "");
 			listener.onGooglePayAvailable(false);
@@ -76,8 +76,8 @@ public class GooglePayAvailabilityChecker {
 
 	public void isGooglePayAvailable(GooglePayAvailabilityListener listener) {
 		try {
-			JSONObject jSONObject = this.buildIsReadyToPayRequest();
-			IsReadyToPayRequest request = IsReadyToPayRequest.fromJson(jSONObject.toString());
+			JSONObject requestJson = this.buildIsReadyToPayRequest();
+			IsReadyToPayRequest request = IsReadyToPayRequest.fromJson(requestJson.toString());
 			if (request == null) {
 				listener.onGooglePayAvailable(false);
 			} else {
@@ -93,11 +93,11 @@ public class GooglePayAvailabilityChecker {
 	}
 
 	private JSONObject buildIsReadyToPayRequest() throws JSONException {
-		JSONObject jSONObject = this.requestBuilder.buildBaseRequest();
+		JSONObject request = this.requestBuilder.buildBaseRequest();
 		JSONObject paymentMethodSpec = this.requestBuilder.buildPaymentMethodSpec();
-		JSONArray jSONArray = new JSONArray().put(paymentMethodSpec);
-		jSONObject.put(STRINGS[1], jSONArray);
-		return jSONObject;
+		JSONArray paymentMethodSpecs = new JSONArray().put(paymentMethodSpec);
+		request.put(STRINGS[1], paymentMethodSpecs);
+		return request;
 	}
 
 }
