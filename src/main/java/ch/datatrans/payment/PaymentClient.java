@@ -552,8 +552,8 @@ final class PaymentClient {
     private Map<String, List<String>> toMultiValueMap(final Map<String, String> map) {
         final Map<String, List<String>> multiValueMap = new LinkedHashMap<>();
 
-        for (final Map.Entry<String, String> o : map.entrySet()) {
-            addValue(multiValueMap, o.getKey(), o.getValue());
+        for (final Map.Entry<String, String> entry : map.entrySet()) {
+            addValue(multiValueMap, entry.getKey(), entry.getValue());
         }
 
         return multiValueMap;
