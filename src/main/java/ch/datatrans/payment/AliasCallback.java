@@ -1,5 +1,5 @@
 package ch.datatrans.payment;
 
 interface AliasCallback extends PaymentInputSink, PaymentOutcomeListener {
-    void onAliasCreated(String str, AliasPaymentMethodCreditCard aliasPaymentMethodCreditCard);
+    void onAliasCreated(String reference, AliasPaymentMethodCreditCard aliasPaymentMethodCreditCard);
 }

@@ -1,7 +1,7 @@
 package ch.datatrans.payment;
 
 interface PaymentOutcomeListener {
-    void onError(Exception exception, String str);
+    void onError(Exception exception, String reference);
 
-    void onSuccess(String str);
+    void onSuccess(String reference);
 }
