@@ -103,8 +103,8 @@ class PaymentStateMachine {
         return webViewClient;
     }
 
-    Runnable createTask(EncodedBody body, int i, String str) {
-        return new PaymentSubmission(this, str, i, body);
+    Runnable createTask(EncodedBody body, int setupExtras, String setupData) {
+        return new PaymentSubmission(this, setupData, setupExtras, body);
     }
 
     static DisplayContext getDisplayContext(PaymentStateMachine paymentStateMachine) {
