@@ -130,8 +130,8 @@ class SamsungPayCallback implements PaymentManager.CustomSheetTransactionInfoLis
 
 	}
 	@Override
-	public void onSuccess(CustomSheetPaymentInfo customSheetPaymentInfo, String s, Bundle bundle)
+	public void onSuccess(CustomSheetPaymentInfo customSheetPaymentInfo, String credential, Bundle bundle)
 	{
-		sink.onSheetSuccess(s);
+		sink.onSheetSuccess(credential);
 	}
 }
