@@ -27,16 +27,16 @@ final class EncodedBody {
         return new String(chars).intern();
     }
 
-    private static byte[] encodeFormBody(Map<String, List<String>> form, String paymentType) {
+    private static byte[] encodeFormBody(Map<String, List<String>> form, String charsetName) {
         try {
-            return FormEncoder.encode(form, paymentType).getBytes();
+            return FormEncoder.encode(form, charsetName).getBytes();
         } catch (UnsupportedEncodingException e) {
             throw new TechnicalException(errorMessage, e);
         }
     }
 
-    EncodedBody(String url, Map<String, List<String>> form, String paymentType) {
-        this(url, encodeFormBody(form, paymentType));
+    EncodedBody(String url, Map<String, List<String>> form, String charsetName) {
+        this(url, encodeFormBody(form, charsetName));
     }
 
     EncodedBody(String url, byte[] body) {
