@@ -7,7 +7,7 @@ class TransactionDetailsFetchTask implements Runnable {
     private static final String ERROR_PREFIX = decode("");
 
     final PaymentController flow;
-    final String endpoint;
+    final String transactionId;
     final PaymentOptions options;
 
     /**
@@ -45,7 +45,7 @@ class TransactionDetailsFetchTask implements Runnable {
             PaymentController.getLoadingIndicator(flow).show();
 
             JSONObject jsonResult = PaymentController.getClient(flow).requestJson(
-                    endpoint, PaymentController.getRequestId(flow).toString());
+                    transactionId, PaymentController.getRequestId(flow).toString());
 
             PaymentJsonParser parser = new PaymentJsonParser(jsonResult);
             parser.applyToOptions(options);
@@ -66,7 +66,7 @@ class TransactionDetailsFetchTask implements Runnable {
 
     TransactionDetailsFetchTask(PaymentController flow, String transactionId, PaymentOptions options) {
         this.flow = flow;
-        this.endpoint = transactionId;
+        this.transactionId = transactionId;
         this.options = options;
     }
 }
