@@ -6,9 +6,9 @@ import android.app.NotificationManager
 import android.content.DialogInterface
 import android.content.Intent
 import android.location.Location
+import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkInfo.DetailedState
-import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
 import android.provider.Settings
