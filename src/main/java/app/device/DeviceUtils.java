@@ -552,7 +552,7 @@ public final class DeviceUtils {
             return UUID.randomUUID().toString();
         }
 
-        return UUID.randomUUID().toString().replaceAll(EMPTY_STRING, EMPTY_STRING);
+        return UUID.randomUUID().toString().replaceAll("-", EMPTY_STRING);
     }
 
     public static boolean isVersionAtLeast(String current, String wanted) {

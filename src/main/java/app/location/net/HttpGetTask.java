@@ -93,7 +93,7 @@ public class HttpGetTask
 
             DeviceUtils.logDebug(tag, respBody.toString());
         } catch (Exception e) {
-            this.handler.sendMessage(Message.obtain(this.handler, 1, e));
+            this.handler.sendMessage(Message.obtain(this.handler, MSG_ERROR, e));
         } finally {
             DeviceUtils.closeQuietly(in);
 

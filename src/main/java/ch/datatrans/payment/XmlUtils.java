@@ -28,7 +28,7 @@ class XmlUtils {
                 if (i < parent.getChildNodes().getLength()) {
                     Node currentNode = parent.getChildNodes().item(i);
                     if (currentNode instanceof Element) {
-                        attributes.put(((Element) currentNode).getAttribute(strings[3]), currentNode.getFirstChild().getNodeValue());
+                        attributes.put(((Element) currentNode).getAttribute(strings[3]), currentNode.getTextContent());
                     }
                     i++;
                 } else {

@@ -5,10 +5,6 @@ public class BR {
 
   public static final int chiidItem = 1;
 
-  public static final int data = 1;
-
-  public static final int entity = 2;
-
   public static final int item = 2;
 
   public static final int listener = 3;

@@ -44,8 +44,8 @@ public class LocationUtils {
     @SuppressLint("MissingPermission")
     public void initLocation(Context context, int type, LocationCallback c) {
         callback = c;
-        //如果不同，清理原来的定位监听
-        if (LocationUtils.type != type) {
+        //如果不同或仍在定位，清理原来的定位监听
+        if (LocationUtils.type != type || locationListener != null) {
             if (locationManager != null && locationListener != null) {
                 locationManager.removeUpdates(locationListener);
                 locationManager = null;

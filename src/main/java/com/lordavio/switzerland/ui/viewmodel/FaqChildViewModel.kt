@@ -51,7 +51,7 @@ class FaqChildViewModel(viewModel: HelpCenterViewModel, data: FaqSortRes) :
      * question's id.
      */
     var itemBinding: ItemBinding<FaqListRes> =
-        ItemBinding.of<FaqListRes>(BR.data, R.layout.layout_item_faq_sub).bindExtra(BR.listener, this)
+        ItemBinding.of<FaqListRes>(BR.chiidItem, R.layout.layout_item_faq_sub).bindExtra(BR.listener, this)
 
     override fun onClick(id: Int) {
         viewModel.getFaqDetail(id)

@@ -41,7 +41,7 @@ class WalletRecordViewModel(application: Application) : BaseViewModel(applicatio
     /**
      * Every row also receives this view model as BR.listener.
      */
-    var itemBinding = ItemBinding.of<BillRecord>(BR.entity, R.layout.layout_item_record)
+    var itemBinding = ItemBinding.of<BillRecord>(BR.item, R.layout.layout_item_record)
         .bindExtra(BR.listener, this)
 
     private val billingList: MutableList<BillRecord> = ArrayList()
@@ -110,7 +110,7 @@ class WalletRecordViewModel(application: Application) : BaseViewModel(applicatio
     var adapter: BindingRecyclerViewAdapter<BillRecord> =
         object : BindingRecyclerViewAdapter<BillRecord>() {
             // Runs after the default binding so the labels set below are not overwritten by
-            // BR.entity bindings.
+            // BR.item bindings.
             override fun onBindBinding(
                 binding: ViewDataBinding,
                 variableId: Int,

@@ -72,6 +72,19 @@ class HomeJobsTest : AppTestBase() {
     }
 
     @Test
+    fun locationButtonBeforeTheFirstFixLeavesNoListenerBehind() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val lm = shadowOf(app.getSystemService(LocationManager::class.java))
+        lm.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+        val home = open<MainActivity>()
+        home.binding.ivLocation.performClick() // asks again while the first request still waits
+        lm.simulateLocation(Location(LocationManager.NETWORK_PROVIDER).apply { latitude = 46.95; longitude = 7.44 })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(7.44, DataManager.instance.locationInfo!!.longitude, 1e-9)
+        assertEquals(emptyList<Any>(), lm.locationUpdateListeners)
+    }
+
+    @Test
     fun menuOpensEachScreenAndRentingWithoutMeansOffersTheDeposit() {
         signIn("791110002")
         HttpClient.api.withdrawalBalance(WithdrawalReq(10.0, "1", "A")).blockingFirst()
